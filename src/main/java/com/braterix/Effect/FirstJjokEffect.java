@@ -1,0 +1,58 @@
+package com.braterix.Effect;
+
+import com.vallenix.Framework.Effect;
+import com.vallenix.Framework.Effect_Base;
+import com.vallenix.Framework.Listener;
+import com.braterix.Assist.S;
+import com.braterix.Manager.SoundPlayManager;
+import com.braterix.Popup.ToastEffect;
+
+public class FirstJjokEffect extends Effect_Base
+{
+    int m_iUser, m_iSlot;
+    public FirstJjokEffect(int iUser, int iSlot, Listener func)
+    {
+        m_Listener = func;
+        m_iUser = iUser;
+        m_iSlot = iSlot;
+    }
+
+    @Override
+    public void onPause()
+    {
+        if(m_bStart == false)
+        {
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        if(m_bStart == false)
+        {
+        }
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        boolean bUser = (m_iUser == 0);
+
+        // The bonus is seven times S.G.m_i점당판돈, the same as 첫따닥, so at 100 per point fn_머니스트링
+        // receives 700.
+        String strText = String.format("첫쪽! 입니다 \n+%s",S.G.fn_머니스트링(S.G.m_i점당판돈*7));
+
+        SoundPlayManager.fn_쪽(m_iUser);
+
+        // Fade direction 1 and size 16 match the other first-event toasts, unlike plain 쪽, which
+        // uses 0 and 20.
+        Effect.Start(new ToastEffect(1, bUser, 16, strText, false, new Listener() {
+            @Override
+            public void onComplete() {
+                onEnd();
+            }
+        }));
+    }
+}

@@ -1,0 +1,55 @@
+package com.braterix.Effect;
+
+import com.vallenix.Framework.Effect;
+import com.vallenix.Framework.Effect_Base;
+import com.vallenix.Framework.Listener;
+import com.braterix.Manager.SoundPlayManager;
+import com.braterix.Popup.ToastEffect;
+
+public class JaBeokEffect extends Effect_Base
+{
+    int m_iUser;
+    public JaBeokEffect(int iUser, int iSlot, Listener func)
+    {
+        m_Listener = func;
+        m_iUser = iUser;
+    }
+
+    @Override
+    public void onPause()
+    {
+        if(m_bStart == false)
+        {
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        if(m_bStart == false)
+        {
+        }
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        // m_iUser 0 maps to true; any other value maps to false.
+        boolean bUser = (m_iUser == 0);
+
+        // The sound starts before the toast, and the effect ends only when the toast reports
+        // completion.
+        SoundPlayManager.fn_자뻑(m_iUser);
+
+        Effect.Start(new ToastEffect(0, bUser, 20, "자뻑! 입니다", true, new Listener()
+        {
+            @Override
+            public void onComplete()
+            {
+                onEnd();
+            }
+        }));
+    }
+}

@@ -1,0 +1,47 @@
+package com.braterix.Effect;
+
+import com.vallenix.Framework.Effect;
+import com.vallenix.Framework.Effect_Base;
+import com.vallenix.Framework.Listener;
+import com.braterix.Popup.ToastEffect;
+
+/**
+ * Plays no sound and shows one toast with false as its second argument.
+ */
+public class LevelUpEffect extends Effect_Base
+{
+    public LevelUpEffect(Listener func)
+    {
+        m_Listener = func;
+    }
+
+    @Override
+    public void onPause()
+    {
+        if(m_bStart == false)
+        {
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        if(m_bStart == false)
+        {
+        }
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        // onEnd runs when this toast completes.
+        Effect.Start(new ToastEffect(0, false, 20, "레벨업!", true, new Listener() {
+            @Override
+            public void onComplete() {
+                onEnd();
+            }
+        }));
+    }
+}
