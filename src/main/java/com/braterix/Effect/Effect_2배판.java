@@ -8,9 +8,9 @@ import com.braterix.Popup.ToastEffect;
 /**
  * Announces the doubled round on both sides and plays no sound.
  */
-public class DoubleEffect extends Effect_Base
+public class Effect_2배판 extends Effect_Base
 {
-    public DoubleEffect(Listener func)
+    public Effect_2배판(Listener func)
     {
         m_Listener = func;
     }

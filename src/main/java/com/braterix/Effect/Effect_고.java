@@ -6,13 +6,13 @@ import com.vallenix.Framework.Listener;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
-public class GoEffect extends Effect_Base
+public class Effect_고 extends Effect_Base
 {
     /**
      * m_iUser 0 selects true for the toast's second argument; any other value selects false.
      */
     int m_iUser, m_iGo;
-    public GoEffect(int iUser, int iGo, Listener func)
+    public Effect_고(int iUser, int iGo, Listener func)
     {
         m_Listener = func;
         m_iUser = iUser;

@@ -7,9 +7,9 @@ import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
-public class NagariEffect extends Effect_Base
+public class Effect_나가리 extends Effect_Base
 {
-    public NagariEffect(Listener func)
+    public Effect_나가리(Listener func)
     {
         m_Listener = func;
     }

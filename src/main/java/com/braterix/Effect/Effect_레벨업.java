@@ -8,9 +8,9 @@ import com.braterix.Popup.ToastEffect;
 /**
  * Plays no sound and shows one toast with false as its second argument.
  */
-public class LevelUpEffect extends Effect_Base
+public class Effect_레벨업 extends Effect_Base
 {
-    public LevelUpEffect(Listener func)
+    public Effect_레벨업(Listener func)
     {
         m_Listener = func;
     }

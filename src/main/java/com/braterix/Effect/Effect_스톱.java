@@ -6,10 +6,10 @@ import com.vallenix.Framework.Listener;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
-public class StopEffect extends Effect_Base
+public class Effect_스톱 extends Effect_Base
 {
     int m_iUser;
-    public StopEffect(int iUser, Listener func)
+    public Effect_스톱(int iUser, Listener func)
     {
         m_Listener = func;
         m_iUser = iUser;

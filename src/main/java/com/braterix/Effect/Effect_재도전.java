@@ -8,9 +8,9 @@ import com.braterix.Popup.ToastEffect;
 /**
  * Has no user and no sound, and its text never varies.
  */
-public class RetryEffect extends Effect_Base
+public class Effect_재도전 extends Effect_Base
 {
-    public RetryEffect(Listener func)
+    public Effect_재도전(Listener func)
     {
         m_Listener = func;
     }

@@ -13,7 +13,7 @@ import org.cocos2d.actions.interval.CCRotateTo;
 import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.nodes.CCSprite;
 
-public class Effect_FourOfAKind extends Effect_Base {
+public class Effect_총통 extends Effect_Base {
 	
 	int m_iUser;
 	CCSprite m_card1;
@@ -22,7 +22,7 @@ public class Effect_FourOfAKind extends Effect_Base {
 	CCSprite m_card4;
 	CCSequence m_action;
 	
-	public Effect_FourOfAKind(int user, Listener listener) {
+	public Effect_총통(int user, Listener listener) {
 		
 		m_Listener = listener;
 		
@@ -97,7 +97,7 @@ public class Effect_FourOfAKind extends Effect_Base {
 			
 			@Override
 			public void onComplete() {
-				Effect_FourOfAKind.this.onEnd();
+				Effect_총통.this.onEnd();
 			}
 		}));
 	}

@@ -5,9 +5,9 @@ import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.braterix.Popup.ToastEffect;
 
-public class Effect_LostAllMoney extends Effect_Base {
+public class Effect_파산 extends Effect_Base {
 	
-	public Effect_LostAllMoney(Listener listener) {
+	public Effect_파산(Listener listener) {
 		
 		m_Listener = listener;
 		
@@ -35,7 +35,7 @@ public class Effect_LostAllMoney extends Effect_Base {
 			
 			@Override
 			public void onComplete() {
-				Effect_LostAllMoney.this.onEnd();
+				Effect_파산.this.onEnd();
 			}
 		}));
 	}

@@ -11,7 +11,7 @@ import com.braterix.Manager.SceneManager;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_uacf5uc7201 extends Popup_Base
+public class Popup_공유01 extends Popup_Base
 {
 	AppStartActivity MainActivity  = S.MainActivity;
 	SceneManager     SceneManager = S.SceneManager; 
@@ -25,7 +25,7 @@ public class Popup_uacf5uc7201 extends Popup_Base
 	 */
 	CCLabel   m_label내용                       = MakeLabel(""                       ,  380, 84, CENTER, 18, ccBLACK3);
 
-	public Popup_uacf5uc7201(PopupListener popupListeners)
+	public Popup_공유01(PopupListener popupListeners)
 	{
 		super(240, 350,  popupListeners);
 		

@@ -11,7 +11,7 @@ import com.braterix.Manager.SceneManager;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_uacf5uc7202 extends Popup_Base
+public class Popup_공유02 extends Popup_Base
 {
 	AppStartActivity MainActivity  = S.MainActivity;
 	SceneManager     SceneManager = S.SceneManager; 
@@ -22,7 +22,7 @@ public class Popup_uacf5uc7202 extends Popup_Base
 	CCLabel   m_label타이틀                     = MakeLabel("대단히 감사합니다",  380, 34, CENTER, 30, ccBLACK3);
 	CCLabel   m_label내용                       = MakeLabel(""                       ,  380, 84, CENTER, 18, ccBLACK3);
 
-	public Popup_uacf5uc7202(PopupListener popupListeners)
+	public Popup_공유02(PopupListener popupListeners)
 	{
 		super(240, 350,  popupListeners);
 		

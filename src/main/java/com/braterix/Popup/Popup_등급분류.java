@@ -10,7 +10,7 @@ import com.braterix.Manager.SceneManager;
 
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_ub4f1uae09ubd84ub958 extends Popup_Base
+public class Popup_등급분류 extends Popup_Base
 {
 	AppStartActivity MainActivity  = S.MainActivity;
 	SceneManager     SceneManager = S.SceneManager; 
@@ -20,7 +20,7 @@ public class Popup_ub4f1uae09ubd84ub958 extends Popup_Base
 	CCSprite  m_sprite팝업                      = MakeSprite("popup/pop_box0.png");
 	  
 
-	public Popup_ub4f1uae09ubd84ub958(PopupListener popupListeners)
+	public Popup_등급분류(PopupListener popupListeners)
 	{
 		// The height of 450 is larger than the 350 used by the text popups.
 		super(240, 450,  popupListeners);

@@ -16,7 +16,7 @@ import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
+public class Popup_게임결과 extends Popup_Base
 {
 	AppStartActivity MainActivity = S.MainActivity;
 	SceneManager SceneManager = S.SceneManager;
@@ -34,7 +34,7 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
 	CCSprite m_spriteLight3;
 	CCSprite m_spriteLight4;
 
-	public Popup_uac8cuc784uacb0uacfc(PopupListener listener)
+	public Popup_게임결과(PopupListener listener)
 	{
 		// Both outcomes print the same m_l게임결과획득머니; only the title and the leading sign differ.
 		super(240, 350, listener);

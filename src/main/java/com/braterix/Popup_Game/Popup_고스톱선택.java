@@ -12,7 +12,7 @@ import com.braterix.Manager.SceneManager;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_uace0uc2a4ud1b1uc120ud0dd extends Popup_Base
+public class Popup_고스톱선택 extends Popup_Base
 {
 	AppStartActivity MainActivity = S.MainActivity;
 	SceneManager SceneManager = S.SceneManager;
@@ -24,7 +24,7 @@ public class Popup_uace0uc2a4ud1b1uc120ud0dd extends Popup_Base
 	CCLabel m_label타이틀;
 	CCLabel m_label금액;
 
-	public Popup_uace0uc2a4ud1b1uc120ud0dd(PopupListener listener)
+	public Popup_고스톱선택(PopupListener listener)
 	{
 		super(240, 350, listener);
 		

@@ -12,7 +12,7 @@ import com.braterix.Manager.SceneManager;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
+public class Popup_총통선택 extends Popup_Base
 {
 	AppStartActivity MainActivity = S.MainActivity;
 	SceneManager SceneManager = S.SceneManager;
@@ -23,7 +23,7 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
 
 	CCLabel m_label타이틀;
 
-	public Popup_ucd1dud1b5uc120ud0dd(PopupListener listener)
+	public Popup_총통선택(PopupListener listener)
 	{
 		super(240, 350, listener);
 

@@ -12,7 +12,7 @@ import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.Popup_uac8cuc784uc885ub8cc;
-import com.braterix.Popup.Popup_uc815ubcf4;
+import com.braterix.Popup.Popup_정보;
 
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -177,7 +177,7 @@ public class Scene_uba54uc778 extends Scene_Base {
 			
 		}
 		else if(TouchUpCheck(m_sprite정보, x, y))
-			Popup.Show(new Popup_uc815ubcf4(null));
+			Popup.Show(new Popup_정보(null));
 
 	}
 	
