@@ -1,0 +1,30 @@
+// Stands in for the cocos2d-android engine (org.cocos2d, cocos2d-android-1): same names and signatures, no drawing.
+package org.cocos2d.nodes;
+
+import org.cocos2d.types.CGSize;
+
+/** A text label: the content size is the given dimensions; the text is kept, not drawn. */
+public class CCLabel extends CCSprite {
+	public enum TextAlignment { LEFT, CENTER, RIGHT }
+
+	protected String string_;
+	protected final TextAlignment alignment_;
+	protected final String fontName_;
+	protected final float fontSize_;
+
+	public static CCLabel makeLabel(String string, CGSize dimensions, TextAlignment alignment, String fontname, float fontsize) {
+		return new CCLabel(string, dimensions, alignment, fontname, fontsize);
+	}
+
+	protected CCLabel(CharSequence string, CGSize dimensions, TextAlignment alignment, String name, float size) {
+		alignment_ = alignment;
+		fontName_ = name;
+		fontSize_ = size;
+		setContentSize(dimensions);
+		setString(string);
+	}
+
+	public void setString(CharSequence string) { string_ = string.toString(); }
+
+	public String getString() { return string_; }
+}
