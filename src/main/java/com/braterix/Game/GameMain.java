@@ -288,7 +288,7 @@ public class GameMain {
 		{
 			if(CheckUserClosedChongTong())
 			{
-				Effect.Start(new Effect_총통(gameState.m_i현재게임선, new Listener()
+				Effect.Start(new Effect_총통(1, new Listener()
 				{
 					public void onComplete()
 					{
