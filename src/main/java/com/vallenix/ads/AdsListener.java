@@ -1,0 +1,6 @@
+package com.vallenix.ads;
+
+public interface AdsListener
+{
+	void onClosed();
+}
