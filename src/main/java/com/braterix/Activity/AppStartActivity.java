@@ -78,6 +78,7 @@ public class AppStartActivity extends Activity
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // 화면 꺼짐방지 설정
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         // These S fields must be set first, because AceHelperSet and AppSet.onCreate read
         // S.SceneManager, S.G and S.MainActivity.

@@ -134,8 +134,8 @@ public final class G
   //*********************************************************************************
   public void Destroy() 
   {
-      // Each manager is nulled after Destroy, so this method must run only once. A second call
-      // would hit null.
+      // Each manager is nulled after Destroy, and so is the instance: the next start makes a new G
+      // with new managers.
       m_팝업매니저.Destroy();
       m_팝업매니저 = null;
       
@@ -144,6 +144,8 @@ public final class G
       
       m_이펙트매니저.Destroy();
       m_이펙트매니저 = null;
+
+      m_instance = null;
   }
   
   

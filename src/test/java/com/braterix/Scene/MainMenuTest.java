@@ -295,17 +295,15 @@ public class MainMenuTest
 		assertNull(fn_팝업());
 		assertFalse(TestApp.shown().contains("popup/toast_2.png"));
 
-		// Audio focus: lost on any loss, back on any gain
-		Field f = AppStartActivity.class.getDeclaredField("m_AudioFocusChangeListener");
-		f.setAccessible(true);
-		AudioManager.OnAudioFocusChangeListener l = (AudioManager.OnAudioFocusChangeListener) f.get(activity);
+		// Audio focus, as the activity asked for it: lost on any loss, back on any gain
+		AudioManager am = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		AudioManager.OnAudioFocusChangeListener l = shadowOf(am).getLastAudioFocusRequest().listener;
 		l.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
 		assertTrue(Sound.m_bLostAudioFocus);
 		l.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
 		assertFalse(Sound.m_bLostAudioFocus);
 
 		// Volume keys move the music stream
-		AudioManager am = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 		am.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		int v = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
