@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' (AdMob) AdListener: the interstitial's callbacks, empty by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+	public void onAdClosed() {}
+	public void onAdFailedToLoad(int errorCode) {}
+	public void onAdLeftApplication() {}
+	public void onAdOpened() {}
+	public void onAdLoaded() {}
+}
