@@ -237,7 +237,11 @@ public class GameManager
 		else
 		{
 			if(same.size() >= 3 && m_iPlayCount == 0 && m_list흔든월.contains(card.m_iMonth) == false)
+			{
+				same.remove(card);
+				same.add(0, card);		// 네 장일 때도 보이는 세 장에 낸 패가 들도록
 				m_listJob.add(() -> fn_흔들기(same));
+			}
 			m_listJob.add(() -> fn_바닥에놓기(card));
 		}
 		m_listJob.add(this::fn_뒤집기);
