@@ -8,13 +8,20 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.AppSet;
+import com.braterix.Assist.G;
+import com.braterix.Manager.SceneManager;
+import com.vallenix.ads.Ads;
+import com.vallenix.ads.VideoAds;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +29,23 @@ import java.util.List;
 /** Drives the app as it runs in Robolectric: start, time (the main looper idled), taps in design coordinates, what shows. */
 public class TestApp {
 	static final long FRAME_MS = 16;
+	public static ActivityController<AppStartActivity> app;
 	static AppStartActivity activity;
 	static long downTime;
 
-	/** Launches AppStartActivity as Android does. */
+	/** Launches AppStartActivity as Android does in a new process: the app's singletons are made anew. */
 	public static AppStartActivity start() {
-		activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+		try {
+			for (Class<?> c : new Class<?>[] { G.class, AppSet.class, Ads.class, VideoAds.class, SceneManager.class }) {
+				Field f = c.getDeclaredField("m_instance");
+				f.setAccessible(true);
+				f.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+		app = Robolectric.buildActivity(AppStartActivity.class).setup();
+		activity = app.get();
 		return activity;
 	}
 

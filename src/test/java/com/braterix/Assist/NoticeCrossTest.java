@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -96,12 +95,6 @@ public class NoticeCrossTest
 	{
 		if (server == null)
 			서버시작();
-		for (Class<?> c : new Class<?>[] { AppSet.class, G.class })	// a fresh process for every test
-		{
-			Field f = c.getDeclaredField("m_instance");
-			f.setAccessible(true);
-			f.set(null, null);
-		}
 		for (File f : new File(root, CROSS).listFiles())
 			f.delete();
 		new File(root, "appnotice.example/141/notice").delete();

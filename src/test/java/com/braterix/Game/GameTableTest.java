@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -51,9 +50,6 @@ public class GameTableTest
 	@Before
 	public void 앱시작() throws Exception
 	{
-		Field f = G.class.getDeclaredField("m_instance");	// a fresh game state for every test
-		f.setAccessible(true);
-		f.set(null, null);
 		TestApp.start();
 		TestApp.idle(0.5f);
 		g = S.G;

@@ -31,7 +31,6 @@ import org.cocos2d.sound.SoundEngine;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,16 +54,7 @@ public class MainMenuTest
 	@Before
 	public void 새상태() throws Exception
 	{
-		fn_새G();
 		fn_세이브파일().delete();
-	}
-
-	// A fresh game state, as a new process would have
-	static void fn_새G() throws Exception
-	{
-		Field f = G.class.getDeclaredField("m_instance");
-		f.setAccessible(true);
-		f.set(null, null);
 	}
 
 	Scene_uba54uc778 fn_메뉴시작()
@@ -249,7 +239,6 @@ public class MainMenuTest
 		assertTrue(fn_세이브파일().exists());
 
 		// The next start, with nothing kept in memory
-		fn_새G();
 		AceHelper.m_sUID = null;
 		AceHelper.m_bSound = AceHelper.m_bBGM = true;
 		AceHelper.m_iGameSpeed = 4;
@@ -273,8 +262,8 @@ public class MainMenuTest
 	@Test
 	public void job7_일시정지와_재개() throws Exception
 	{
-		ActivityController<AppStartActivity> app = Robolectric.buildActivity(AppStartActivity.class).setup();
-		activity = app.get();
+		activity = TestApp.start();
+		ActivityController<AppStartActivity> app = TestApp.app;
 		TestApp.idle(4);
 		fn_뒤로();	// a popup (closes itself after 1.5 s)
 		Effect.Start(new ToastEffect(2, false, 20, "토스트", false, null));	// an effect (ends after 1 s)

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.braterix.Assist.AppSet;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.Manager_uc54cub9bc;
@@ -25,14 +24,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,17 +52,6 @@ public class AdsTest
 			closed++;
 		}
 	};
-
-	@Before
-	public void 초기화() throws Exception
-	{
-		for (Class<?> c : new Class<?>[] { Ads.class, VideoAds.class, AppSet.class, G.class })	// a fresh process
-		{
-			Field f = c.getDeclaredField("m_instance");
-			f.setAccessible(true);
-			f.set(null, null);
-		}
-	}
 
 	@After
 	public void 설정복구()
