@@ -155,7 +155,7 @@ public class NoticeCrossTest
 		long end = System.currentTimeMillis() + 10000;
 		while (server.served.size() < n && System.currentTimeMillis() < end)
 			pump(20);
-		pump(300);
+		pump(1000);
 	}
 
 	static void pump(long ms) throws Exception
