@@ -64,10 +64,11 @@ public class Node_Base extends CCLayer {
 		return AddChild(parent, child, 0, 0);
 	}
 
-	// The child's top left at (x, y) of the parent's content box
+	// The child's top left at (x, y) of the parent's content box; it scales and turns about that corner
 	public static <T extends CCNode> T AddChild(CCNode parent, T child, float x, float y) {
 		parent.addChild(child);
-		child.setPosition(GetChildPoint(parent, child, x, y));
+		child.setAnchorPoint(CGPoint.ccp(0, 1));
+		child.setPosition(x, parent.getContentSize().height - y);
 		return child;
 	}
 
@@ -82,13 +83,6 @@ public class Node_Base extends CCLayer {
 		parent.addChild(child);
 		child.setPosition(x + (a.x - 0.5f) * c.width, parent.getContentSize().height - y + (a.y - 0.5f) * c.height);
 		return child;
-	}
-
-	// The position AddChild(parent, child, x, y) gives the child (unscaled size)
-	public static CGPoint GetChildPoint(CCNode parent, CCNode child, float x, float y) {
-		CGSize c = child.getContentSize();
-		CGPoint a = child.getAnchorPoint();
-		return CGPoint.ccp(x + a.x * c.width, parent.getContentSize().height - y - c.height + a.y * c.height);
 	}
 
 	//=========================================================================================
