@@ -36,23 +36,24 @@ public class Scene_Base extends Node_Base {
 
 	@Override
 	public boolean ccTouchesBegan(MotionEvent event) {
-		CGPoint p = fn_디자인좌표(event);
-		Popup_Base popup = AceHelper.m_PopupManager.GetTopPopup();
-		if (popup != null)
-			popup.onTouchDown(p.x, p.y);
-		else
-			onTouchDown(p.x, p.y);
-		return true;
+		return fn_터치(event, true);
 	}
 
 	@Override
 	public boolean ccTouchesEnded(MotionEvent event) {
+		return fn_터치(event, false);
+	}
+
+	// The topmost popup takes the touch if one is open
+	boolean fn_터치(MotionEvent event, boolean down) {
 		CGPoint p = fn_디자인좌표(event);
-		Popup_Base popup = AceHelper.m_PopupManager.GetTopPopup();
-		if (popup != null)
-			popup.onTouchUp(p.x, p.y);
+		Node_Base target = AceHelper.m_PopupManager.GetTopPopup();
+		if (target == null)
+			target = this;
+		if (down)
+			target.onTouchDown(p.x, p.y);
 		else
-			onTouchUp(p.x, p.y);
+			target.onTouchUp(p.x, p.y);
 		return true;
 	}
 
