@@ -527,11 +527,14 @@ public class GameManager
 			S.G.fn_Add컴승리머니(money);
 	}
 
-	/** 점수를 셈하고 새로 된 광, 단, 고도리, 비상을 알린 뒤 턴을 마친다 */
+	/** 두 플레이어의 점수를 셈하고 새로 된 광, 단, 고도리, 비상을 알린 뒤 턴을 마친다 */
 	void fn_점수()
 	{
 		CalcScore();
 		CalcScale();
+		GameManager other = m_iUser == 1 ? S.G.m_컴게임매니저 : S.G.m_유저게임매니저;	// 피를 뺏긴 상대도 다시 센다
+		other.CalcScore();
+		other.CalcScale();
 
 		UserOpenedSlot o = Opened();
 		final int gwang = o.GetGwangCount();

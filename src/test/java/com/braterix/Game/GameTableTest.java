@@ -394,6 +394,15 @@ public class GameTableTest
 	}
 
 	@Test
+	public void 피를_뺏기면_그_점수가_바로_준다()
+	{
+		table(c(17, 21), c(25), c(18, 35), c(43, 26), c(3, 4, 7, 8, 11, 12, 15, 16, 19, 20), c());
+		play(17);		// 유저 10피 1점, 컴퓨터는 쪽으로 한 장을 뺏는다
+		assertEquals(9, m.m_UserOpenedSlot.GetPeeCount());
+		assertEquals(0, g.m_유저게임매니저.m_iScore);
+	}
+
+	@Test
 	public void 두장중_고르기와_국진_쌍피()
 	{
 		table(c(1, 17), c(25, 26), c(2, 3, 33), c(36, 43), c(), c());
