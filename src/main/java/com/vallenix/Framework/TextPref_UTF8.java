@@ -2,11 +2,11 @@ package com.vallenix.Framework;
 
 import com.vallenix.Manager.AppManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,7 +33,11 @@ public class TextPref_UTF8
 
 		try(FileInputStream in = new FileInputStream(m_File))
 		{
-			for(String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n"))
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			for(int n; (n = in.read(buf)) > 0; )
+				out.write(buf, 0, n);
+			for(String line : out.toString("UTF-8").split("\n"))
 			{
 				int i = line.indexOf('=');
 				if(i > 0)
@@ -64,7 +68,7 @@ public class TextPref_UTF8
 
 		try(FileOutputStream out = new FileOutputStream(m_File))
 		{
-			out.write(sb.toString().getBytes(StandardCharsets.UTF_8));
+			out.write(sb.toString().getBytes("UTF-8"));
 		}
 		catch (IOException e)
 		{
