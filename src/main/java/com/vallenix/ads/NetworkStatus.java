@@ -1,15 +1,6 @@
 package com.vallenix.ads;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-
-public class NetworkStatus
+// The ads' name for com.vallenix.Framework.NetworkStatus: isConnected is the Framework's
+public class NetworkStatus extends com.vallenix.Framework.NetworkStatus
 {
-	public static boolean isConnected(Context p_Context)
-	{
-		ConnectivityManager cm = (ConnectivityManager) p_Context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = cm.getActiveNetworkInfo();
-		return info != null && info.isConnected();
-	}
 }
