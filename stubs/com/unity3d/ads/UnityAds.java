@@ -9,8 +9,8 @@ import android.os.Looper;
 
 public class UnityAds
 {
-	public enum FinishState { ERROR, SKIPPED, COMPLETED }
-	public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+	public enum FinishState { SKIPPED, COMPLETED }
+	public enum UnityAdsError { }
 
 	public static final long SHOW_MILLIS = 2000;
 	public static boolean stubNoFill = Boolean.getBoolean("stubs.noAds");

@@ -13,8 +13,6 @@ public class CCColorLayer extends CCLayer {
 		return new CCColorLayer(color, s.width, s.height);
 	}
 
-	public static CCColorLayer node(ccColor4B color, float w, float h) { return new CCColorLayer(color, w, h); }
-
 	protected CCColorLayer(ccColor4B color, float w, float h) {
 		setColor(new ccColor3B(color.r, color.g, color.b));
 		setOpacity(color.a);

@@ -10,15 +10,11 @@ import org.cocos2d.nodes.CCNode;
 public class CCLayer extends CCNode {
 	protected boolean isTouchEnabled_;
 
-	public static CCLayer node() { return new CCLayer(); }
-
 	public CCLayer() { setContentSize(CCDirector.sharedDirector().winSize()); }
 
 	public void setIsTouchEnabled(boolean enabled) { isTouchEnabled_ = enabled; }
 	public boolean isTouchEnabled() { return isTouchEnabled_; }
 
 	public boolean ccTouchesBegan(MotionEvent event) { return false; }
-	public boolean ccTouchesMoved(MotionEvent event) { return false; }
 	public boolean ccTouchesEnded(MotionEvent event) { return false; }
-	public boolean ccTouchesCancelled(MotionEvent event) { return false; }
 }

@@ -26,7 +26,7 @@ public class CCDirector {
 	private Runnable frame;
 	private CGSize winSize = CGSize.zero();
 	private double animationInterval = 1 / 60.0;
-	private boolean paused, landscape, displayFPS;
+	private boolean paused;
 	private long lastUpdate;
 	private CCScene runningScene, exitedScene;
 
@@ -46,8 +46,9 @@ public class CCDirector {
 
 	public void setScreenSize(float width, float height) { winSize = CGSize.make(width, height); }
 	public CGSize winSize() { return CGSize.make(winSize.width, winSize.height); }
-	public void setLandscape(boolean on) { landscape = on; }
-	public void setDisplayFPS(boolean on) { displayFPS = on; }
+	// The stand-in draws nothing: orientation and the FPS counter have nothing to act on
+	public void setLandscape(boolean on) { }
+	public void setDisplayFPS(boolean on) { }
 	public void setAnimationInterval(double interval) { animationInterval = interval; }
 
 	/** A point of the view in pixels (y down) as a GL point of the window (y up). */

@@ -3,23 +3,17 @@ package org.cocos2d.nodes;
 
 import org.cocos2d.types.CGSize;
 
-/** A text label: the content size is the given dimensions; the text is kept, not drawn. */
+/** A text label: the content size is the given dimensions; the text is kept, not drawn (so alignment and font go unused). */
 public class CCLabel extends CCSprite {
 	public enum TextAlignment { LEFT, CENTER, RIGHT }
 
 	protected String string_;
-	protected final TextAlignment alignment_;
-	protected final String fontName_;
-	protected final float fontSize_;
 
 	public static CCLabel makeLabel(String string, CGSize dimensions, TextAlignment alignment, String fontname, float fontsize) {
 		return new CCLabel(string, dimensions, alignment, fontname, fontsize);
 	}
 
 	protected CCLabel(CharSequence string, CGSize dimensions, TextAlignment alignment, String name, float size) {
-		alignment_ = alignment;
-		fontName_ = name;
-		fontSize_ = size;
 		setContentSize(dimensions);
 		setString(string);
 	}

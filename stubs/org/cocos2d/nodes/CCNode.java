@@ -10,16 +10,13 @@ import java.util.List;
 
 import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 public class CCNode {
-	public static final int kCCNodeTagInvalid = -1;
-
 	protected List<CCNode> children_ = new ArrayList<CCNode>();
 	protected CCNode parent_;
-	protected int zOrder_, tag_ = kCCNodeTagInvalid;
+	protected int zOrder_;
 	protected CGPoint position_ = CGPoint.zero(), anchorPoint_ = CGPoint.zero();
 	protected CGSize contentSize_ = CGSize.zero();
 	protected float scaleX_ = 1, scaleY_ = 1, rotation_;
@@ -31,17 +28,11 @@ public class CCNode {
 	private final List<CCAction> actions_ = new ArrayList<CCAction>();
 	private final List<Timer> timers_ = new ArrayList<Timer>();
 
-	public static CCNode node() { return new CCNode(); }
-
-	public CCNode() { }
-
 	// ---- tree
-	public CCNode addChild(CCNode child) { return addChild(child, child.zOrder_, child.tag_); }
-	public CCNode addChild(CCNode child, int z) { return addChild(child, z, child.tag_); }
-	public CCNode addChild(CCNode child, int z, int tag) {
+	public CCNode addChild(CCNode child) { return addChild(child, child.zOrder_); }
+	public CCNode addChild(CCNode child, int z) {
 		assert child.parent_ == null : "child already added. It can't be added again";
 		insertChild(child, z);
-		child.tag_ = tag;
 		child.parent_ = this;
 		if (isRunning_) child.onEnter();
 		return this;
@@ -62,10 +53,6 @@ public class CCNode {
 		children_.remove(child);
 	}
 
-	public void removeAllChildren(boolean cleanup) {
-		for (CCNode c : new ArrayList<CCNode>(children_)) removeChild(c, cleanup);
-	}
-
 	public void removeFromParentAndCleanup(boolean cleanup) { if (parent_ != null) parent_.removeChild(this, cleanup); }
 
 	public void reorderChild(CCNode child, int z) { children_.remove(child); insertChild(child, z); }
@@ -73,8 +60,6 @@ public class CCNode {
 	public List<CCNode> getChildren() { return children_; }
 	public CCNode getParent() { return parent_; }
 	public int getZOrder() { return zOrder_; }
-	public int getTag() { return tag_; }
-	public void setTag(int tag) { tag_ = tag; }
 	public boolean isRunning() { return isRunning_; }
 
 	public void onEnter() {
@@ -127,30 +112,9 @@ public class CCNode {
 		return CGPoint.ccp((float) (px * c + py * s) + position_.x, (float) (-px * s + py * c) + position_.y);
 	}
 
-	private CGPoint fromParent(float x, float y) {
-		double a = Math.toRadians(rotation_), c = Math.cos(a), s = Math.sin(a);
-		float px = x - position_.x, py = y - position_.y;
-		float rx = (float) (px * c - py * s), ry = (float) (px * s + py * c);
-		return CGPoint.ccp(rx / scaleX_ + anchorPoint_.x * contentSize_.width, ry / scaleY_ + anchorPoint_.y * contentSize_.height);
-	}
-
 	public CGPoint convertToWorldSpace(float x, float y) {
 		CGPoint p = toParent(x, y);
 		return parent_ == null ? p : parent_.convertToWorldSpace(p.x, p.y);
-	}
-
-	public CGPoint convertToNodeSpace(float x, float y) {
-		CGPoint p = parent_ == null ? CGPoint.ccp(x, y) : parent_.convertToNodeSpace(x, y);
-		return fromParent(p.x, p.y);
-	}
-
-	/** The box of the content in the parent's space (the bounds of its four corners). */
-	public CGRect getBoundingBox() {
-		float w = contentSize_.width, h = contentSize_.height;
-		CGPoint[] q = { toParent(0, 0), toParent(w, 0), toParent(0, h), toParent(w, h) };
-		float x0 = q[0].x, y0 = q[0].y, x1 = x0, y1 = y0;
-		for (CGPoint p : q) { x0 = Math.min(x0, p.x); y0 = Math.min(y0, p.y); x1 = Math.max(x1, p.x); y1 = Math.max(y1, p.y); }
-		return CGRect.make(x0, y0, x1 - x0, y1 - y0);
 	}
 
 	// ---- actions and schedules
@@ -161,7 +125,6 @@ public class CCNode {
 	}
 
 	public void stopAllActions() { actions_.clear(); }
-	public void stopAction(CCAction action) { actions_.remove(action); }
 	public int numberOfRunningActions() { return actions_.size(); }
 
 	public void pauseSchedulerAndActions() { paused_ = true; }
@@ -172,19 +135,15 @@ public class CCNode {
 		try {
 			Method m = getClass().getMethod(selector, float.class);
 			m.setAccessible(true);
-			timers_.add(new Timer(selector, m, interval));
+			timers_.add(new Timer(m, interval));
 		} catch (NoSuchMethodException e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	public void unschedule(String selector) {
-		for (Timer t : new ArrayList<Timer>(timers_)) if (t.name.equals(selector)) timers_.remove(t);
-	}
-
 	private static class Timer {
-		final String name; final Method method; final float interval; float elapsed;
-		Timer(String n, Method m, float i) { name = n; method = m; interval = i; }
+		final Method method; final float interval; float elapsed;
+		Timer(Method m, float i) { method = m; interval = i; }
 	}
 
 	/** This node and its descendants in tree order (called by the director each frame). */

@@ -8,13 +8,10 @@ public class CCSprite extends CCNode {
 	protected CCTexture2D texture_;
 
 	public static CCSprite sprite(String filepath) { return new CCSprite(CCTextureCache.sharedTextureCache().addImage(filepath)); }
-	public static CCSprite sprite(CCTexture2D tex) { return new CCSprite(tex); }
 
 	protected CCSprite() { setAnchorPoint(0.5f, 0.5f); }
 
 	public CCSprite(CCTexture2D tex) { this(); texture_ = tex; setContentSize(tex.getContentSize()); }
 
 	public CCTexture2D getTexture() { return texture_; }
-
-	public void setTexture(CCTexture2D tex) { texture_ = tex; }
 }

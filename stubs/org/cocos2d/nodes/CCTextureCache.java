@@ -32,7 +32,5 @@ public class CCTextureCache {
 		return tex;
 	}
 
-	public synchronized void removeTexture(CCTexture2D tex) { textures.values().remove(tex); }
 	public synchronized void removeTexture(String path) { textures.remove(path); }
-	public synchronized void removeAllTextures() { textures.clear(); }
 }

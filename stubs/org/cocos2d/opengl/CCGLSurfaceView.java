@@ -30,9 +30,7 @@ public class CCGLSurfaceView extends View {
 			boolean handled = false;
 			switch (event.getActionMasked()) {
 				case MotionEvent.ACTION_DOWN: handled = l.ccTouchesBegan(event); break;
-				case MotionEvent.ACTION_MOVE: handled = l.ccTouchesMoved(event); break;
 				case MotionEvent.ACTION_UP: handled = l.ccTouchesEnded(event); break;
-				case MotionEvent.ACTION_CANCEL: handled = l.ccTouchesCancelled(event); break;
 			}
 			if (handled) break;
 		}

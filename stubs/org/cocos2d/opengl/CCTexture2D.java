@@ -10,10 +10,6 @@ public class CCTexture2D {
 
 	public CCTexture2D(String path, int width, int height) { this.path = path; this.width = width; this.height = height; }
 
-	public int pixelsWide() { return width; }
-	public int pixelsHigh() { return height; }
-	public float getWidth() { return width; }
-	public float getHeight() { return height; }
 	public CGSize getContentSize() { return CGSize.make(width, height); }
 
 	public String toString() { return path; }

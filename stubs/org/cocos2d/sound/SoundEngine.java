@@ -1,5 +1,5 @@
 // Stands in for the cocos2d-android engine (org.cocos2d, cocos2d-android-1): same names and signatures, no drawing.
-// Effects play on Android's SoundPool, sounds (music) on MediaPlayer, both keyed by raw resource id.
+// Effects play on Android's SoundPool, keyed by raw resource id.
 package org.cocos2d.sound;
 
 import java.util.HashMap;
@@ -7,7 +7,6 @@ import java.util.Map;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.media.SoundPool;
 
 public class SoundEngine {
@@ -15,8 +14,6 @@ public class SoundEngine {
 
 	SoundPool sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 	final Map<Integer, Integer> effectsMap = new HashMap<Integer, Integer>();
-	final Map<Integer, MediaPlayer> soundsMap = new HashMap<Integer, MediaPlayer>();
-	int lastSndId = -1;
 
 	public static synchronized SoundEngine sharedEngine() {
 		if (_sharedEngine == null) _sharedEngine = new SoundEngine();
@@ -32,33 +29,11 @@ public class SoundEngine {
 		sp.play(effectsMap.get(resId), 1.0f, 1.0f, 0, 0, 1.0f);
 	}
 
-	public void playSound(Context ctxt, int resId, boolean loop) {
-		if (lastSndId != -1) pauseSound();
-		MediaPlayer mp = soundsMap.get(resId);
-		if (mp == null) {
-			mp = MediaPlayer.create(ctxt, resId);
-			if (mp == null) return;
-			soundsMap.put(resId, mp);
-		}
-		lastSndId = resId;
-		mp.setLooping(loop);
-		mp.start();
-	}
-
-	public void pauseSound() { MediaPlayer mp = soundsMap.get(lastSndId); if (mp != null) mp.pause(); }
-	public void resumeSound() { MediaPlayer mp = soundsMap.get(lastSndId); if (mp != null) mp.start(); }
-
-	public void stopSound() {
-		MediaPlayer mp = soundsMap.remove(lastSndId);
-		if (mp != null) { mp.stop(); mp.release(); }
-		lastSndId = -1;
-	}
-
-	public void realesAllSounds() {
-		for (MediaPlayer mp : soundsMap.values()) mp.release();
-		soundsMap.clear();
-		lastSndId = -1;
-	}
+	// Nothing in the app starts a sound (music), so these have none to act on
+	public void pauseSound() { }
+	public void resumeSound() { }
+	public void stopSound() { }
+	public void realesAllSounds() { }
 
 	/** The engine releases its pool; a new one is made so effects can play again after. */
 	public void realesAllEffects() {

@@ -4,21 +4,11 @@ package org.cocos2d.actions.base;
 import org.cocos2d.nodes.CCNode;
 
 public abstract class CCAction {
-	public static final int kCCActionTagInvalid = -1;
+	protected CCNode target;
 
-	protected CCNode target, originalTarget;
-	private int tag = kCCActionTagInvalid;
-
-	public abstract CCAction copy();
-
-	public void startWithTarget(CCNode aTarget) { originalTarget = target = aTarget; }
+	public void startWithTarget(CCNode aTarget) { target = aTarget; }
 	public void stop() { target = null; }
 	public boolean isDone() { return true; }
 	public abstract void step(float dt);
 	public abstract void update(float time);
-
-	public CCNode getTarget() { return target; }
-	public CCNode getOriginalTarget() { return originalTarget; }
-	public int getTag() { return tag; }
-	public void setTag(int t) { tag = t; }
 }

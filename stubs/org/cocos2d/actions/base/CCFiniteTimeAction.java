@@ -5,7 +5,6 @@ public abstract class CCFiniteTimeAction extends CCAction {
 	protected float duration;
 
 	public float getDuration() { return duration; }
-	public void setDuration(float d) { duration = d; }
 
 	public abstract CCFiniteTimeAction copy();
 }

@@ -7,6 +7,4 @@ public abstract class CCInstantAction extends CCFiniteTimeAction {
 	public boolean isDone() { return true; }
 	public void step(float dt) { update(1); }
 	public void update(float t) { }
-
-	public abstract CCInstantAction copy();
 }

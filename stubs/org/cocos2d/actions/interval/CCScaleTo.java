@@ -7,7 +7,6 @@ public class CCScaleTo extends CCIntervalAction {
 	protected float endScaleX, endScaleY, startScaleX, startScaleY;
 
 	public static CCScaleTo action(float d, float s) { return new CCScaleTo(d, s, s); }
-	public static CCScaleTo action(float d, float sx, float sy) { return new CCScaleTo(d, sx, sy); }
 
 	protected CCScaleTo(float d, float sx, float sy) { super(d); endScaleX = sx; endScaleY = sy; }
 
