@@ -317,6 +317,12 @@ public class GameManager
 	void fn_바닥에놓기(final Card card)
 	{
 		Hand().RemoveCard(card);
+		fn_바닥으로(card);
+	}
+
+	/** 카드를 바닥의 제자리로 옮겨 놓고 다음 일로 */
+	void fn_바닥으로(final Card card)
+	{
 		Effect.Start(new Effect_유저손패_바닥으로_이동(card, Badak().FindSlot(card), new Listener()
 		{
 			public void onComplete()
@@ -348,14 +354,7 @@ public class GameManager
 					return;
 				}
 				m_iFlipSlot = Badak().FindSlot(card);
-				Effect.Start(new Effect_유저손패_바닥으로_이동(card, m_iFlipSlot, new Listener()
-				{
-					public void onComplete()
-					{
-						Badak().AddCard(card);
-						Next();
-					}
-				}));
+				fn_바닥으로(card);
 			}
 		}));
 	}
