@@ -12,7 +12,6 @@ import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
@@ -61,12 +60,6 @@ public class AdsTest
 		UnityAds.stubNoFill = UnityAds.stubSkip = false;
 		Ads.카울리_OFF = VideoAds.애드몹_OFF = false;
 		VideoAds.애드몹키 = VideoAds.유니티키 = VideoAds.유니티존 = null;
-	}
-
-	static void offline()
-	{
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 
 	/** Idles until the user may play a card in the game scene (a round dealt), at most 30 s. */
@@ -132,7 +125,7 @@ public class AdsTest
 
 		유저턴까지();
 		MobileAds.stubNoFill = false;
-		offline();
+		TestApp.offline();
 		승리();
 		assertTrue(g.m_b게임진행중);
 	}
@@ -234,7 +227,7 @@ public class AdsTest
 		UnityAds.stubNoFill = true;
 		video.Play(l);		// slot 3: Unity has nothing
 		assertEquals(4, video.m_iIndex);
-		offline();
+		TestApp.offline();
 		video.Play(l);		// offline: the slot stays
 		TestApp.idle(2.5f);
 		assertEquals(4, video.m_iIndex);
