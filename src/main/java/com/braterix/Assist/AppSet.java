@@ -293,7 +293,7 @@ public class AppSet
     /**
      * Weighted random pick among cross apps that are not installed. With rates 30 and 70, the
      * total is 100: randVal 0-29 picks the first and 30-99 picks the second. If every remaining
-     * rate is 0, nextInt(0) throws IllegalArgumentException.
+     * rate is 0, none is picked.
      */
     public int GetCrossPackageCheck()
     {
@@ -316,8 +316,8 @@ public class AppSet
             }
         }
 
-        // 설치된 않는 총 개수가 없으면 패스
-        if(iTotalCount < 1)
+        // 설치된 않는 총 개수나 Rate 합이 없으면 패스
+        if(iTotalCount < 1 || iTotalRate < 1)
             return -1;
 
         // 비율에 따라 확률로 ID 추출한다
@@ -437,6 +437,7 @@ public class AppSet
         });
 
         View anchorView = m_Activity.findViewById(android.R.id.content).getRootView();
+        popupView.removeView(linearLayout);	// 팝업에 넣기 전에 인플레이트된 부모에서 떼어낸다
         // Focusable, so touches and keys go to the popup rather than the game.
         m_popupWindow = new PopupWindow(linearLayout, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         m_popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
@@ -446,7 +447,7 @@ public class AppSet
 
     /**
      * Walks up from the content view to the popup's window root, whose depth depends on the
-     * background and API 23. Assigning flags replaces any other window flags, and dimAmount 0.7
+     * background and API 23. The dim flag is added to the window's flags, and dimAmount 0.7
      * darkens what lies behind.
      */
     private static void dimBehind(PopupWindow popupWindow)
@@ -478,7 +479,7 @@ public class AppSet
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.7f;
         wm.updateViewLayout(container, p);
     }

@@ -317,13 +317,20 @@ public class NoticeCrossTest
 	}
 
 	@Test
-	public void 크로스_모두설치_또는_오프라인이면_없음() throws Exception
+	public void 크로스_모두설치나_남은_비율이_0_또는_오프라인이면_없음() throws Exception
 	{
 		cross("com.example.app1", "a1.png", "10");
 		image("a1.png");
 		installed("com.example.app1");
 		앱시작();
 		assertEquals(1, app.m_iTotalCross);
+		assertNull(app.m_popupWindow);
+
+		초기화();
+		cross("com.example.app1", "a1.png", "10", "com.example.app2", "a2.png", "0");
+		installed("com.example.app1");
+		앱시작();
+		assertEquals(2, app.m_iTotalCross);
 		assertNull(app.m_popupWindow);
 
 		초기화();
