@@ -254,7 +254,7 @@ public class Scene_게임 extends Scene_Base {
 			}
 		}
 		
-        if(gameData.m_i현재턴유저 == 1)	// 유저 턴일 때, 터치업
+        if(gameData.m_i현재턴유저 == 1 && gameData.m_b터치입력가능)	// 유저 턴이고 입력이 열렸을 때, 터치업
         {
             int card_index = gameData.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
             if(card_index> -1)
@@ -268,7 +268,7 @@ public class Scene_게임 extends Scene_Base {
             }
         }
         
-        if(m_sprite자동치기.getVisible()){
+        if(m_sprite자동치기.getVisible() && m_b씬액션 == false){	// 나가는 페이드 동안은 켜지 않는다
 	        if(TouchUpCheck(m_sprite자동치기, x, y))
 	        {
 	    		// 선택 가능한 손패중 가장 우선순위가 높은 손패를 선택한다
@@ -800,6 +800,7 @@ public class Scene_게임 extends Scene_Base {
 		if(m_b씬액션)
 			return;
 		m_b씬액션 = true;
+		gameData.m_b터치입력가능 = false;	// 페이드 동안 패를 내지 못한다
 		// Same name lookup, for fn_나가기. The m_b씬액션 guard stops a second exit request from starting
 		// another fade and scene change, and nothing in this class ever clears it.
 		CCSequence seq = CCSequence.actions(CCFadeIn.action(0.7f), CCCallFunc.action(m_Scene, "fn_나가기"));

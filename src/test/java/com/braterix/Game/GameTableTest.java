@@ -320,6 +320,20 @@ public class GameTableTest
 		until(this::userWaits, 10);
 		assertEquals(3, m.m_UserClosedSlot.GetCardCount());
 		assertEquals(255, label.getOpacity());
+
+		// stopped while the user's turn waits for the auto pick, a tap on a card waits until the turn opens input
+		AceHelper.m_iGameSpeed = 1;
+		tapNode(scene().m_sprite자동치기);
+		for(int i = 0; !(g.m_유저게임매니저.m_b선택대기 && !g.m_b터치입력가능); i++)
+		{
+			assertTrue("timed out", i < 1000);
+			TestApp.idle(0.016f);
+		}
+		tapNode(scene().m_sprite자동치기);
+		TestApp.tap(m.m_UserClosedSlot.GetX(0), m.m_UserClosedSlot.GetY(0));
+		assertEquals(2, m.m_UserClosedSlot.GetCardCount());
+		until(this::userWaits, 10);
+		assertEquals(2, m.m_UserClosedSlot.GetCardCount());
 	}
 
 	@Test
@@ -347,6 +361,8 @@ public class GameTableTest
 		TestApp.idle(0.3f);
 		assertTrue(top() instanceof Popup_게임중지);
 		S.MainActivity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		TestApp.tap(m.m_UserClosedSlot.GetX(0), m.m_UserClosedSlot.GetY(0));	// during the exit fade, a card
+		tapNode(scene().m_sprite자동치기);	// and the auto-play button
 		until(() -> S.SceneManager.m_Scene instanceof Scene_uba54uc778, 5);
 		assertTrue(g.m_b게임진행중);
 		TestApp.idle(0.5f);
