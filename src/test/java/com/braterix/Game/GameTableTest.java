@@ -324,11 +324,7 @@ public class GameTableTest
 		// stopped while the user's turn waits for the auto pick, a tap on a card waits until the turn opens input
 		AceHelper.m_iGameSpeed = 1;
 		tapNode(scene().m_sprite자동치기);
-		for(int i = 0; !(g.m_유저게임매니저.m_b선택대기 && !g.m_b터치입력가능); i++)
-		{
-			assertTrue("timed out", i < 1000);
-			TestApp.idle(0.016f);
-		}
+		until(() -> g.m_유저게임매니저.m_b선택대기 && !g.m_b터치입력가능, 10);
 		tapNode(scene().m_sprite자동치기);
 		TestApp.tap(m.m_UserClosedSlot.GetX(0), m.m_UserClosedSlot.GetY(0));
 		assertEquals(2, m.m_UserClosedSlot.GetCardCount());
