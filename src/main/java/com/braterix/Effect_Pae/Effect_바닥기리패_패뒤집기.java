@@ -3,7 +3,7 @@ package com.braterix.Effect_Pae;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.braterix.Game.Card;
-import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.braterix.Manager.Manager_게임속도;
 import com.braterix.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -29,11 +29,11 @@ public class Effect_바닥기리패_패뒤집기 extends Effect_Base
 	{
 		super.onStart();
 
-		float d = Manager_uac8cuc784uc18dub3c4.BadakClosedCardTurn();
+		float d = Manager_게임속도.BadakClosedCardTurn();
 		m_card.getParent().reorderChild(m_card, 100);
 		m_card.runAction(CCScaleTo.action(d, 0.6f));
 		runAction(CCSequence.actions(CCDelayTime.action(d), CCCallFunc.action(this, "fn_뒤집기"),
-				CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.BadakClosedCardTurnDelay()), CCCallFunc.action(this, "onEnd")));
+				CCDelayTime.action(Manager_게임속도.BadakClosedCardTurnDelay()), CCCallFunc.action(this, "onEnd")));
 	}
 
 	public void fn_뒤집기()

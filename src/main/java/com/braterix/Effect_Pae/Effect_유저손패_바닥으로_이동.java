@@ -5,7 +5,7 @@ import com.vallenix.Framework.Listener;
 import com.braterix.Assist.S;
 import com.braterix.Game.BadakOpenedSlot;
 import com.braterix.Game.Card;
-import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.braterix.Manager.Manager_게임속도;
 import com.braterix.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -39,18 +39,18 @@ public class Effect_유저손패_바닥으로_이동 extends Effect_Base
 		float d;
 		if(count == 0)
 		{
-			d = Manager_uac8cuc784uc18dub3c4.SelectCardPutDownNone();
+			d = Manager_게임속도.SelectCardPutDownNone();
 			SoundPlayManager.fn_패_빈곳();
 		}
 		else
 		{
-			d = Manager_uac8cuc784uc18dub3c4.SelectCardPutDown();
+			d = Manager_게임속도.SelectCardPutDown();
 			if(count == 1) SoundPlayManager.fn_패_기본();
 			else SoundPlayManager.fn_패_강함();
 		}
 
 		m_card.Open(true);
 		m_card.MoveTo(d, badak.GetSlotX(m_iSlot, count), badak.GetSlotY(m_iSlot), BadakOpenedSlot.SCALE);
-		runAction(CCSequence.actions(CCDelayTime.action(d + Manager_uac8cuc784uc18dub3c4.BadakOpenedAddAnimation()), CCCallFunc.action(this, "onEnd")));
+		runAction(CCSequence.actions(CCDelayTime.action(d + Manager_게임속도.BadakOpenedAddAnimation()), CCCallFunc.action(this, "onEnd")));
 	}
 }

@@ -6,7 +6,7 @@ import com.braterix.Assist.S;
 import com.braterix.Game.BadakClosedSlot;
 import com.braterix.Game.Card;
 import com.braterix.Game.CardSlotManager;
-import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.braterix.Manager.Manager_게임속도;
 import com.braterix.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -31,7 +31,7 @@ public class Effect_패돌리기 extends Effect_Base
 		super.onStart();
 
 		CardSlotManager m = S.G.m_카드매니저;
-		float d = Manager_uac8cuc784uc18dub3c4.GameReadyCardSend();
+		float d = Manager_게임속도.GameReadyCardSend();
 		CGPoint pile = Card.ToGL(BadakClosedSlot.X, BadakClosedSlot.Y);
 
 		SoundPlayManager.fn_패_돌리기();
@@ -59,6 +59,6 @@ public class Effect_패돌리기 extends Effect_Base
 			cards[i].runAction(CCSequence.actions(CCDelayTime.action(d * i), CCMoveTo.action(d, target)));
 		}
 
-		runAction(CCSequence.actions(CCDelayTime.action(d * 29 + Manager_uac8cuc784uc18dub3c4.GameReadyEnd()), CCCallFunc.action(this, "onEnd")));
+		runAction(CCSequence.actions(CCDelayTime.action(d * 29 + Manager_게임속도.GameReadyEnd()), CCCallFunc.action(this, "onEnd")));
 	}
 }

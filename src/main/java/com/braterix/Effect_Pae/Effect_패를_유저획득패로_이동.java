@@ -4,7 +4,7 @@ import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.braterix.Game.Card;
 import com.braterix.Game.UserOpenedSlot;
-import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.braterix.Manager.Manager_게임속도;
 import com.braterix.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -33,7 +33,7 @@ public class Effect_패를_유저획득패로_이동 extends Effect_Base
 	{
 		super.onStart();
 
-		float d = Manager_uac8cuc784uc18dub3c4.CardToUserOpened();
+		float d = Manager_게임속도.CardToUserOpened();
 		SoundPlayManager.fn_패_이동();
 		m_card.Open(true);
 		m_card.MoveTo(d, m_point.x, m_point.y, UserOpenedSlot.SCALE);

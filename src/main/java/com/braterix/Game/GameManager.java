@@ -23,11 +23,11 @@ import com.braterix.Effect.TtadakEffect;
 import com.braterix.Effect_Pae.Effect_바닥기리패_패뒤집기;
 import com.braterix.Effect_Pae.Effect_유저손패_바닥으로_이동;
 import com.braterix.Effect_Pae.Effect_패를_유저획득패로_이동;
-import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.braterix.Manager.Manager_게임속도;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup_Game.Popup_uad6duc9c4uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
+import com.braterix.Popup_Game.Popup_국진선택;
+import com.braterix.Popup_Game.Popup_패선택;
+import com.braterix.Popup_Game.Popup_흔들기선택;
 import com.braterix.Scene.Scene_게임;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -169,7 +169,7 @@ public class GameManager
 		}
 		// 컴퓨터, 자동치기, 손패가 없는 턴은 잠깐 뒤에 진행한다
 		S.G.m_b터치입력가능 = false;
-		M().runAction(CCSequence.actions(CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.UserClosedGetDelay()), CCCallFunc.action(this, "fn_자동선택")));
+		M().runAction(CCSequence.actions(CCDelayTime.action(Manager_게임속도.UserClosedGetDelay()), CCCallFunc.action(this, "fn_자동선택")));
 	}
 
 	public void fn_자동선택()
@@ -294,7 +294,7 @@ public class GameManager
 			fn_흔들기실행(n1, n2, n3);
 			return;
 		}
-		Popup.Show(new Popup_ud754ub4e4uae30uc120ud0dd(n1, n2, n3, new PopupListener()
+		Popup.Show(new Popup_흔들기선택(n1, n2, n3, new PopupListener()
 		{
 			public void onComplete(Popup_Base popup, int button)
 			{
@@ -441,7 +441,7 @@ public class GameManager
 			Next();
 			return;
 		}
-		Popup.Show(new Popup_ud328uc120ud0dd(a.m_iNum, b.m_iNum, new PopupListener()
+		Popup.Show(new Popup_패선택(a.m_iNum, b.m_iNum, new PopupListener()
 		{
 			public void onComplete(Popup_Base popup, int button)
 			{
@@ -480,7 +480,7 @@ public class GameManager
 			Next();
 			return;
 		}
-		Popup.Show(new Popup_uad6duc9c4uc120ud0dd(new PopupListener()
+		Popup.Show(new Popup_국진선택(new PopupListener()
 		{
 			public void onComplete(Popup_Base popup, int button)
 			{

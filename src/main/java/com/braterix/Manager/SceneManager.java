@@ -4,7 +4,7 @@ import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.braterix.Assist.D;
-import com.braterix.Scene.Scene_uba54uc778;
+import com.braterix.Scene.Scene_메인;
 import com.braterix.Scene.Scene_게임;
 
 import org.cocos2d.layers.CCScene;
@@ -35,7 +35,7 @@ public class SceneManager
 
 	public void CallScene(int id)
 	{
-		Scene_Base scene = (id == D.SCENE.게임) ? new Scene_게임() : new Scene_uba54uc778();
+		Scene_Base scene = (id == D.SCENE.게임) ? new Scene_게임() : new Scene_메인();
 		scene.onInit();
 
 		CCScene ccScene = CCScene.node();

@@ -43,7 +43,7 @@ import server.NoticeCrossServer;
 
 /**
  * Issue 4: the notice and the cross popup, fetched at start from the server stand-in (stubs/server) and
- * shown on the main menu about 2.2 s after it opens (Scene_uba54uc778.fn_공지사항).
+ * shown on the main menu about 2.2 s after it opens (Scene_메인.fn_공지사항).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeCrossTest

@@ -10,13 +10,13 @@ import android.view.KeyEvent;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Popup.Popup_게임중지;
-import com.braterix.Popup_Game.Popup_uad6duc9c4uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
+import com.braterix.Popup_Game.Popup_국진선택;
+import com.braterix.Popup_Game.Popup_패선택;
+import com.braterix.Popup_Game.Popup_흔들기선택;
 import com.braterix.Popup_Game.Popup_게임결과;
 import com.braterix.Popup_Game.Popup_고스톱선택;
 import com.braterix.Popup_Game.Popup_총통선택;
-import com.braterix.Scene.Scene_uba54uc778;
+import com.braterix.Scene.Scene_메인;
 import com.braterix.Scene.Scene_게임;
 import com.braterix.TestApp;
 import com.vallenix.Assist.AceHelper;
@@ -359,7 +359,7 @@ public class GameTableTest
 		S.MainActivity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		TestApp.tap(m.m_UserClosedSlot.GetX(0), m.m_UserClosedSlot.GetY(0));	// during the exit fade, a card
 		tapNode(scene().m_sprite자동치기);	// and the auto-play button
-		until(() -> S.SceneManager.m_Scene instanceof Scene_uba54uc778, 5);
+		until(() -> S.SceneManager.m_Scene instanceof Scene_메인, 5);
 		assertTrue(g.m_b게임진행중);
 		TestApp.idle(0.5f);
 		openGame();
@@ -419,9 +419,9 @@ public class GameTableTest
 	{
 		table(c(1, 17), c(25, 26), c(2, 3, 33), c(36, 43), c(), c());
 		play(1);
-		assertTrue(top() instanceof Popup_ud328uc120ud0dd);
+		assertTrue(top() instanceof Popup_패선택);
 		answer(false);			// the second card, 3
-		assertTrue(top() instanceof Popup_uad6duc9c4uc120ud0dd);
+		assertTrue(top() instanceof Popup_국진선택);
 		answer(true);			// 쌍피
 		assertEquals(list(1, 3, 33, 36), nums(m.m_UserOpenedSlot.m_listCard));
 		assertTrue(floor().contains(2));
@@ -447,7 +447,7 @@ public class GameTableTest
 	{
 		table(c(9, 10, 11, 17), c(25, 26), c(35), c(43, 44), c(), c());
 		play(9);
-		assertTrue(top() instanceof Popup_ud754ub4e4uae30uc120ud0dd);
+		assertTrue(top() instanceof Popup_흔들기선택);
 		answer(true);
 		assertEquals(1, g.m_유저게임매니저.m_iShake);
 		assertEquals(2, g.m_유저게임매니저.m_lScale);

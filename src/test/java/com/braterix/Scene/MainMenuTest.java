@@ -15,7 +15,7 @@ import android.view.KeyEvent;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Popup.Popup_uac8cuc784uc885ub8cc;
+import com.braterix.Popup.Popup_게임종료;
 import com.braterix.Popup.Popup_등급분류;
 import com.braterix.Popup.Popup_정보;
 import com.braterix.Popup.ToastEffect;
@@ -57,11 +57,11 @@ public class MainMenuTest
 		fn_세이브파일().delete();
 	}
 
-	Scene_uba54uc778 fn_메뉴시작()
+	Scene_메인 fn_메뉴시작()
 	{
 		activity = TestApp.start();
 		TestApp.idle(4);	// the opening: fade, grade mark, info button
-		return (Scene_uba54uc778) S.SceneManager.m_Scene;
+		return (Scene_메인) S.SceneManager.m_Scene;
 	}
 
 	void fn_뒤로()
@@ -104,7 +104,7 @@ public class MainMenuTest
 
 		assertTrue(AceHelper.m_bLoadSaveFile);
 		assertFalse(S.U.IsStringEmptyOrNull(AceHelper.m_sUID));	// the first run makes a UID
-		Scene_uba54uc778 menu = (Scene_uba54uc778) S.SceneManager.m_Scene;
+		Scene_메인 menu = (Scene_메인) S.SceneManager.m_Scene;
 		assertEquals(255, menu.m_layer씬.getOpacity());
 		assertEquals(0, menu.m_sprite정보.getScale(), 0);
 
@@ -184,11 +184,11 @@ public class MainMenuTest
 	{
 		fn_메뉴시작();
 		fn_뒤로();
-		assertTrue(fn_팝업() instanceof Popup_uac8cuc784uc885ub8cc);
+		assertTrue(fn_팝업() instanceof Popup_게임종료);
 
 		TestApp.idle(1.6f);	// left alone it closes after 1.5 s, the menu stays
 		assertNull(fn_팝업());
-		assertTrue(S.SceneManager.m_Scene instanceof Scene_uba54uc778);
+		assertTrue(S.SceneManager.m_Scene instanceof Scene_메인);
 		assertNull(fn_다음인텐트());
 		assertFalse(fn_세이브파일().exists());
 
@@ -206,7 +206,7 @@ public class MainMenuTest
 	@Test
 	public void job5_시작버튼() throws Exception
 	{
-		Scene_uba54uc778 menu = fn_메뉴시작();
+		Scene_메인 menu = fn_메뉴시작();
 		TestApp.tap(240, 572);
 		TestApp.idle(0.35f);
 		assertTrue(menu.m_layer씬.getOpacity() > 0);	// the menu fades out
@@ -271,12 +271,12 @@ public class MainMenuTest
 
 		app.pause();
 		TestApp.idle(2);
-		assertTrue(fn_팝업() instanceof Popup_uac8cuc784uc885ub8cc);
+		assertTrue(fn_팝업() instanceof Popup_게임종료);
 		assertTrue(TestApp.shown().contains("popup/toast_2.png"));
 
 		CCDirector.sharedDirector().resume();	// frames again: the popup and the effect stay paused themselves
 		TestApp.idle(2);
-		assertTrue(fn_팝업() instanceof Popup_uac8cuc784uc885ub8cc);
+		assertTrue(fn_팝업() instanceof Popup_게임종료);
 		assertTrue(TestApp.shown().contains("popup/toast_2.png"));
 
 		app.resume();

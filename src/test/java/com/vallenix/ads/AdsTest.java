@@ -15,7 +15,7 @@ import android.content.Intent;
 
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Manager.Manager_uc54cub9bc;
+import com.braterix.Manager.Manager_알림;
 import com.braterix.Scene.Scene_게임;
 import com.braterix.TestApp;
 import com.fsn.cauly.CaulyInterstitialAd;
@@ -253,8 +253,8 @@ public class AdsTest
 		long hour = 3600 * 1000L;
 
 		long before = System.currentTimeMillis();
-		Manager_uc54cub9bc.AddAlarm(context, Receiver.class, 3);
-		Manager_uc54cub9bc.AddAlarm(context, Receiver.class, 5);	// the same receiver: replaces it
+		Manager_알림.AddAlarm(context, Receiver.class, 3);
+		Manager_알림.AddAlarm(context, Receiver.class, 5);	// the same receiver: replaces it
 		long after = System.currentTimeMillis();
 
 		assertEquals(1, alarms.getScheduledAlarms().size());
@@ -267,7 +267,7 @@ public class AdsTest
 		assertEquals(Receiver.class.getName(), intent.getComponent().getClassName());
 		assertTrue(shadowOf(alarm.operation).isBroadcastIntent());
 
-		Manager_uc54cub9bc.DelAlarm(context, Receiver.class);
+		Manager_알림.DelAlarm(context, Receiver.class);
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
 	}
 }

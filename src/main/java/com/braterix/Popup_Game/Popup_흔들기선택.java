@@ -12,7 +12,7 @@ import com.braterix.Manager.SceneManager;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_ud754ub4e4uae30uc120ud0dd extends Popup_Base
+public class Popup_흔들기선택 extends Popup_Base
 {
 	AppStartActivity MainActivity = S.MainActivity;
 	SceneManager SceneManager = S.SceneManager;
@@ -23,7 +23,7 @@ public class Popup_ud754ub4e4uae30uc120ud0dd extends Popup_Base
 
 	CCLabel m_label타이틀;
 
-	public Popup_ud754ub4e4uae30uc120ud0dd(int n카드번호1, int n카드번호2, int n카드번호3, PopupListener listener)
+	public Popup_흔들기선택(int n카드번호1, int n카드번호2, int n카드번호3, PopupListener listener)
 	{
 		super(240, 350, listener);
 

@@ -16,7 +16,7 @@ import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_uac8cuc784uc885ub8cc extends Popup_Base
+public class Popup_게임종료 extends Popup_Base
 {
 	AppStartActivity MainActivity  = S.MainActivity;
 	SceneManager     SceneManager = S.SceneManager; 
@@ -30,7 +30,7 @@ public class Popup_uac8cuc784uc885ub8cc extends Popup_Base
 	 
 	
 	
-	public Popup_uac8cuc784uc885ub8cc(PopupListener popupListeners)
+	public Popup_게임종료(PopupListener popupListeners)
 	{
 		super(240, 346,  popupListeners);
 

@@ -10,7 +10,7 @@ import com.vallenix.Assist.AceHelper;
 
 import java.util.Calendar;
 
-public class Manager_uc54cub9bc
+public class Manager_알림
 {
 	public static void AlarmRegister(Context context)
 	{ 

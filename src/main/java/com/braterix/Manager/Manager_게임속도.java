@@ -3,7 +3,7 @@ package com.braterix.Manager;
 import com.vallenix.Assist.AceHelper;
 
 // 게임스피드에 따라서 애니메이션 속도 정하기
-final public class Manager_uac8cuc784uc18dub3c4
+final public class Manager_게임속도
 { 
 	
 	

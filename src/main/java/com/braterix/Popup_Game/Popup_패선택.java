@@ -6,12 +6,13 @@ import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
+import com.braterix.Game.Card;
 import com.braterix.Manager.SceneManager;
 
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base
+public class Popup_패선택 extends Popup_Base
 {
 	AppStartActivity MainActivity = S.MainActivity;
 	SceneManager SceneManager = S.SceneManager;
@@ -22,32 +23,23 @@ public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base
 
 	CCLabel m_label타이틀;
 
-	public Popup_uad6duc9c4uc120ud0dd(PopupListener listener)
+	public Popup_패선택(int n카드번호1, int n카드번호2, PopupListener listener)
 	{
 		super(240, 350, listener);
 
 		m_sprite팝업 = MakeSprite("popup/pop_box0.png");
-		m_label타이틀 = MakeLabel("위치를 선택하세요", 380, 34, CENTER, 30, ccBLACK3);
+		m_label타이틀 = MakeLabel("패를 선택하세요", 380, 34, CENTER, 30, ccBLACK3);
 
-		CCSprite s;
-		s = MakeSprite("card/33.png");
-		s.setScale(0.7f);
-
-		m_spriteYes = MakeSprite("popup/pop_btn0.png");
-		m_spriteNo = MakeSprite("popup/pop_btn0.png");
+		// The card images themselves serve as the buttons: the first card is Yes and the second is
+		// No.
+		m_spriteYes = MakeSprite(Card.GetFileName(n카드번호1));
+		m_spriteNo = MakeSprite(Card.GetFileName(n카드번호2));
 
 		AddChildCenter(this, m_sprite팝업, DLG_X, DLG_Y);
 
 		AddChild(m_sprite팝업, m_label타이틀, 0, 70);
-		AddChild(m_sprite팝업, s, 154, 120);
-
-		// The left button is m_spriteNo (열끗) and the right is m_spriteYes (쌍피), the reverse of the
-		// other popups, so listeners must go by field, not side.
-		AddChild(m_sprite팝업, m_spriteNo, 42, 242);
-		AddChild(m_sprite팝업, m_spriteYes, 194, 242);
-
-		AddChild(m_spriteNo, MakeLabel("열끗", 144, 30, CENTER, 26, ccBLACK3), 0, 18);
-		AddChild(m_spriteYes, MakeLabel("쌍피", 144, 30, CENTER, 26, ccBLACK3), 0, 18);
+		AddChild(m_sprite팝업, m_spriteYes, 68, 132);
+		AddChild(m_sprite팝업, m_spriteNo, 210, 132);
 	}
 
 	@Override
@@ -59,7 +51,7 @@ public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base
 	}
 
 	/**
-	 * Back is ignored, so a choice has to be made.
+	 * Back is ignored, so one of the two cards must be picked.
 	 */
 	@Override
 	public void onKeyBack()

@@ -11,7 +11,7 @@ import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup.Popup_uac8cuc784uc885ub8cc;
+import com.braterix.Popup.Popup_게임종료;
 import com.braterix.Popup.Popup_정보;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -24,7 +24,7 @@ import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 
-public class Scene_uba54uc778 extends Scene_Base {
+public class Scene_메인 extends Scene_Base {
 	
 	AppStartActivity MainActivity = S.MainActivity;
 	SceneManager SceneManager = S.SceneManager;
@@ -132,7 +132,7 @@ public class Scene_uba54uc778 extends Scene_Base {
 	@Override
 	public void onKeyBack() {
 		
-		Popup.Show(new Popup_uac8cuc784uc885ub8cc(new PopupListener() {
+		Popup.Show(new Popup_게임종료(new PopupListener() {
 			
 			@Override
 			public void onComplete(Popup_Base popup, int iButton) {
