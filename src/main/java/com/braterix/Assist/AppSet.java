@@ -229,11 +229,11 @@ public class AppSet
                 iTemp = Integer.parseInt(버전);   		// 비어 있다면 전부 볼 수 있다.
 
             // 버튼 개수
-            int iVersion = Integer.parseInt(버튼개수);
-            if(IntValueErrorCheck(iVersion, 1, 2)) return;
+            int iButtonCount = Integer.parseInt(버튼개수);
+            if(IntValueErrorCheck(iButtonCount, 1, 2)) return;
 
             // 2개의 버튼이면서 버튼2 필드가 설정되지 않았다면
-            if(iVersion == 2)
+            if(iButtonCount == 2)
             {
                 if(S.U.IsStringEmptyOrNull(버튼2))
                     return;
@@ -256,7 +256,7 @@ public class AppSet
             }
 
             // 버튼 개수에 따라서 다르게 처리한다
-            if(iVersion == 2)
+            if(iButtonCount == 2)
                 ShowDialog2();
             else
                 ShowDialog1();

@@ -348,9 +348,9 @@ public final class G
     return m_l컴머니;
   }  
   
-  public void fn_Set컴머니(long nAdd)
+  public void fn_Set컴머니(long nMoney)
   {
-    m_l컴머니 = nAdd;
+    m_l컴머니 = nMoney;
   }  
   
   public void fn_Add컴머니(long nAdd)

@@ -38,13 +38,13 @@ public class BeokEffect extends Effect_Base
     {
         super.onStart();
 
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         // m_iType only changes the sound; the toast text and size stay the same for every type.
         SoundPlayManager.fn_뻑(m_iUser, m_iType);
 
         // m_iUser 0 gives true. The effect ends when the toast completes.
-        Effect.Start(new ToastEffect(0, bUser, 20, "뻑! 입니다", true, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, "뻑! 입니다", true, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

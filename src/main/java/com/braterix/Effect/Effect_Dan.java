@@ -56,8 +56,8 @@ public class Effect_Dan extends Effect_Base {
 				S.G.m_카드매니저.m_sprite유저_초비상.setVisible(false);
 		}
 
-		// bMine is true only for user 0.
-		boolean bMine = m_iUser == 0 ? true : false;
+		// bTop is true only for user 0.
+		boolean bTop = (m_iUser == 0);
 
 		// For types outside 1 to 3 this default message stays and no sound plays.
 		String message = "단! 입니다";
@@ -72,7 +72,7 @@ public class Effect_Dan extends Effect_Base {
 			message = "초단! 입니다";
 		}
 
-		Effect.Start(new ToastEffect(0, bMine, 20, message, true, new Listener() {
+		Effect.Start(new ToastEffect(0, bTop, 20, message, true, new Listener() {
 			
 			@Override
 			public void onComplete() {

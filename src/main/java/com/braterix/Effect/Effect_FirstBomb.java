@@ -35,8 +35,8 @@ public class Effect_FirstBomb extends Effect_Base {
 	public void onStart() {
 		super.onStart();
 
-		// bMine is true only for user 0.
-		boolean bMine = m_iUser == 0 ? true : false;
+		// bTop is true only for user 0.
+		boolean bTop = (m_iUser == 0);
 
 		// The amount shown is seven times m_i점당판돈: 100 gives fn_머니스트링(700).
 		String message = String.format("첫폭탄! 입니다 \n+%s", S.G.fn_머니스트링(S.G.m_i점당판돈 * 7));
@@ -44,7 +44,7 @@ public class Effect_FirstBomb extends Effect_Base {
 		SoundPlayManager.fn_폭탄(m_iUser);
 
 		// onEnd runs only from the toast listener, so the effect lasts as long as the toast.
-		Effect.Start(new ToastEffect(1, bMine, 16, message, true, new Listener() {
+		Effect.Start(new ToastEffect(1, bTop, 16, message, true, new Listener() {
 			
 			@Override
 			public void onComplete() {

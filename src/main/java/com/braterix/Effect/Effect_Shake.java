@@ -73,12 +73,12 @@ public class Effect_Shake extends Effect_Base {
 		m_card2.runAction(CCRepeatForever.action(m_action.copy()));
 		m_card3.runAction(CCRepeatForever.action(m_action.copy()));
 
-		boolean bMine = m_iUser == 0 ? true : false;
+		boolean bTop = (m_iUser == 0);
 
 		SoundPlayManager.fn_흔들기(m_iUser);
 
 		// The effect ends only when the toast completes, not when the rotations stop.
-		Effect.Start(new ToastEffect(0, bMine, 20, "흔들었습니다", false, new Listener() {
+		Effect.Start(new ToastEffect(0, bTop, 20, "흔들었습니다", false, new Listener() {
 			
 			@Override
 			public void onComplete() {

@@ -40,14 +40,14 @@ public class Effect_고 extends Effect_Base
     {
         super.onStart();
 
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
         // With m_iGo 3 the text reads "3고! 입니다".
         String strText = String.format("%d고! 입니다", m_iGo);
 
         // The sound starts before the toast, and onEnd waits for the toast to complete.
         SoundPlayManager.fn_고(m_iUser, m_iGo);
 
-        Effect.Start(new ToastEffect(0, bUser, 20, strText, false, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, strText, false, new Listener() {
                 @Override
                 public void onComplete() {
                     onEnd();

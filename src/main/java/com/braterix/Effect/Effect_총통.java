@@ -87,13 +87,13 @@ public class Effect_총통 extends Effect_Base {
 		m_card3.runAction(CCRepeatForever.action(m_action.copy()));
 		m_card4.runAction(CCRepeatForever.action(m_action.copy()));
 
-		boolean bMine = m_iUser == 0 ? true : false;
+		boolean bTop = (m_iUser == 0);
 
 		SoundPlayManager.fn_총통(m_iUser);
 
 		// The effect ends only when the toast completes; the repeating rotations never stop on
 		// their own.
-		Effect.Start(new ToastEffect(0, bMine, 20, "총통! 입니다", false, new Listener() {
+		Effect.Start(new ToastEffect(0, bTop, 20, "총통! 입니다", false, new Listener() {
 			
 			@Override
 			public void onComplete() {

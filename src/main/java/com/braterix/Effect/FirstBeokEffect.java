@@ -41,13 +41,13 @@ public class FirstBeokEffect extends Effect_Base
     {
         super.onStart();
 
-        int iFadeDirection = 1;
-        // Types 6 and up use fade direction 0 and size 20; lower types use 1 and 16.
+        int iIconIndex = 1;
+        // Types 6 and up use icon 0 and size 20; lower types use icon 1 and 16.
         if(m_iType >= 6){
-            iFadeDirection = 0;
+            iIconIndex = 0;
         }
 
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         int iTextSize = 20;
         if(m_iType < 6) iTextSize = 16;
@@ -74,7 +74,7 @@ public class FirstBeokEffect extends Effect_Base
 
         SoundPlayManager.fn_뻑(m_iUser, m_iType);
 
-        Effect.Start(new ToastEffect(iFadeDirection, bUser, iTextSize, strText, true, new Listener() {
+        Effect.Start(new ToastEffect(iIconIndex, bTop, iTextSize, strText, true, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

@@ -38,7 +38,7 @@ public class FirstJjokEffect extends Effect_Base
     {
         super.onStart();
 
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         // The bonus is seven times S.G.m_i점당판돈, the same as 첫따닥, so at 100 per point fn_머니스트링
         // receives 700.
@@ -46,9 +46,9 @@ public class FirstJjokEffect extends Effect_Base
 
         SoundPlayManager.fn_쪽(m_iUser);
 
-        // Fade direction 1 and size 16 match the other first-event toasts, unlike plain 쪽, which
+        // Icon 1 and size 16 match the other first-event toasts, unlike plain 쪽, which
         // uses 0 and 20.
-        Effect.Start(new ToastEffect(1, bUser, 16, strText, false, new Listener() {
+        Effect.Start(new ToastEffect(1, bTop, 16, strText, false, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

@@ -38,7 +38,7 @@ public class FirstTtadakEffect extends Effect_Base
     {
         super.onStart();
 
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         // The bonus is seven times S.G.m_i점당판돈, so with 100 per point fn_머니스트링 receives 700. The
         // text spans two lines.
@@ -47,7 +47,7 @@ public class FirstTtadakEffect extends Effect_Base
         SoundPlayManager.fn_따닥(m_iUser);
 
         // Uses 1 and 16 where the plain 따닥 toast uses 0 and 20.
-        Effect.Start(new ToastEffect(1, bUser, 16, strText, true, new Listener() {
+        Effect.Start(new ToastEffect(1, bTop, 16, strText, true, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

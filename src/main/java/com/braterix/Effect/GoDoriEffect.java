@@ -42,12 +42,12 @@ public class GoDoriEffect extends Effect_Base
         S.G.m_카드매니저.m_sprite컴_고비상.setVisible(false);
         S.G.m_카드매니저.m_sprite유저_고비상.setVisible(false);
         // Only m_iUser 0 maps to true; every other value maps to false.
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         SoundPlayManager.fn_고도리(m_iUser);
 
         // onEnd runs only after this toast completes.
-        Effect.Start(new ToastEffect(0, bUser, 20, "고도리! 입니다", false, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, "고도리! 입니다", false, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

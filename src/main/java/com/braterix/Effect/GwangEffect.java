@@ -40,7 +40,7 @@ public class GwangEffect extends Effect_Base
     {
         super.onStart();
 
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         String strText = "";
 
@@ -65,7 +65,7 @@ public class GwangEffect extends Effect_Base
         SoundPlayManager.fn_광(m_iUser, m_iType);
 
         // onEnd waits for the toast's completion.
-        Effect.Start(new ToastEffect(0, bUser, 20, strText, true, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, strText, true, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

@@ -37,13 +37,13 @@ public class JjokEffect extends Effect_Base
         super.onStart();
 
         // m_iUser 0 maps to true; any other value maps to false.
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         // The sound starts before the toast, and the effect ends only when the toast reports
         // completion.
         SoundPlayManager.fn_쪽(m_iUser);
 
-        Effect.Start(new ToastEffect(0, bUser, 20, "쪽! 입니다", false, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, "쪽! 입니다", false, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

@@ -37,13 +37,13 @@ public class SsakseulEffect extends Effect_Base
         super.onStart();
 
         // Only m_iUser 0 yields true; every other value yields false.
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         // The sound plays first. onEnd is deferred until the toast's listener fires, so the effect
         // outlasts the sound call.
         SoundPlayManager.fn_싹슬(m_iUser);
 
-        Effect.Start(new ToastEffect(0, bUser, 20, "싹쓸! 입니다", false, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, "싹쓸! 입니다", false, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

@@ -37,13 +37,13 @@ public class TtadakEffect extends Effect_Base
         super.onStart();
 
         // m_iUser 0 gives true; any other value gives false.
-        boolean bUser = (m_iUser == 0);
+        boolean bTop = (m_iUser == 0);
 
         // The sound starts first, then the toast. The effect ends only when the toast reports
         // completion.
         SoundPlayManager.fn_따닥(m_iUser);
 
-        Effect.Start(new ToastEffect(0, bUser, 20, "따닥! 입니다", true, new Listener() {
+        Effect.Start(new ToastEffect(0, bTop, 20, "따닥! 입니다", true, new Listener() {
             @Override
             public void onComplete() {
                 onEnd();

@@ -79,9 +79,9 @@ public class GameMain {
 	 * The list-view and mini-view flags are always set as opposites. ViewChange runs after both
 	 * are set so the slot redraws with the final state.
 	 */
-	public void fn_유저패보기세팅(boolean inBool)
+	public void fn_유저패보기세팅(boolean inListView)
 	{
-		gameState.m_b패리스트보기 = inBool;
+		gameState.m_b패리스트보기 = inListView;
 		if(gameState.m_b패리스트보기)
 		{
 			gameState.m_b유저패미니뷰모드 = false;
@@ -94,11 +94,11 @@ public class GameMain {
 		m_CardManager.m_UserClosedSlot.ViewChange();
 	}
 
-	public void fn_컴패보기세팅(boolean inBool)
+	public void fn_컴패보기세팅(boolean inShow)
 	{
 		// The flag is stored inverted: passing true clears m_b컴패숨기기 and shows the computer's
 		// cards.
-		gameState.m_b컴패숨기기 = !inBool;
+		gameState.m_b컴패숨기기 = !inShow;
 		m_CardManager.m_ComClosedSlot.ViewChange();
 	}
 	

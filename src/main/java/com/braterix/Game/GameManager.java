@@ -99,11 +99,11 @@ public class GameManager
 		m_listJob.clear();
 	}
 
-	CardSlotManager M()				{ return S.G.m_카드매니저; }
-	UserClosedSlot Hand()			{ return m_iUser == 1 ? M().m_UserClosedSlot : M().m_ComClosedSlot; }
-	UserOpenedSlot Opened()			{ return m_iUser == 1 ? M().m_UserOpenedSlot : M().m_ComOpenedSlot; }
-	UserOpenedSlot OtherOpened()	{ return m_iUser == 1 ? M().m_ComOpenedSlot : M().m_UserOpenedSlot; }
-	BadakOpenedSlot Badak()			{ return M().m_BadakOpenedSlot; }
+	CardSlotManager CardManager()				{ return S.G.m_카드매니저; }
+	UserClosedSlot Hand()			{ return m_iUser == 1 ? CardManager().m_UserClosedSlot : CardManager().m_ComClosedSlot; }
+	UserOpenedSlot Opened()			{ return m_iUser == 1 ? CardManager().m_UserOpenedSlot : CardManager().m_ComOpenedSlot; }
+	UserOpenedSlot OtherOpened()	{ return m_iUser == 1 ? CardManager().m_ComOpenedSlot : CardManager().m_UserOpenedSlot; }
+	BadakOpenedSlot Badak()			{ return CardManager().m_BadakOpenedSlot; }
 
 	// 컴퓨터와 자동치기는 팝업 없이 AI가 고른다
 	boolean IsAI()
@@ -169,7 +169,7 @@ public class GameManager
 		}
 		// 컴퓨터, 자동치기, 손패가 없는 턴은 잠깐 뒤에 진행한다
 		S.G.m_b터치입력가능 = false;
-		M().runAction(CCSequence.actions(CCDelayTime.action(Manager_게임속도.UserClosedGetDelay()), CCCallFunc.action(this, "fn_자동선택")));
+		CardManager().runAction(CCSequence.actions(CCDelayTime.action(Manager_게임속도.UserClosedGetDelay()), CCCallFunc.action(this, "fn_자동선택")));
 	}
 
 	public void fn_자동선택()
@@ -278,8 +278,8 @@ public class GameManager
 			{
 				// 보너스패를 먹고 더미에서 한 장 받아 다시 낸다
 				Opened().AddCard(card);
-				if(M().m_BadakClosedSlot.GetCardCount() > 0)
-					Hand().AddCard(M().m_BadakClosedSlot.GetCard());
+				if(CardManager().m_BadakClosedSlot.GetCardCount() > 0)
+					Hand().AddCard(CardManager().m_BadakClosedSlot.GetCard());
 				Hand().SortCard();
 				UserTurnStart();
 			}
@@ -309,7 +309,7 @@ public class GameManager
 	void fn_흔들기실행(int n1, int n2, int n3)
 	{
 		m_iShake++;
-		m_list흔든월.add(M().m_BadakSortSlot.GetCard(n1).m_iMonth);
+		m_list흔든월.add(CardManager().m_BadakSortSlot.GetCard(n1).m_iMonth);
 		CalcScale();
 		Effect.Start(new Effect_Shake(m_iUser, n1, n2, n3, m_Next));
 	}
@@ -335,12 +335,12 @@ public class GameManager
 
 	void fn_뒤집기()
 	{
-		if(M().m_BadakClosedSlot.GetCardCount() == 0)
+		if(CardManager().m_BadakClosedSlot.GetCardCount() == 0)
 		{
 			Next();
 			return;
 		}
-		final Card card = M().m_BadakClosedSlot.GetCard();
+		final Card card = CardManager().m_BadakClosedSlot.GetCard();
 		Effect.Start(new Effect_바닥기리패_패뒤집기(card, new Listener()
 		{
 			public void onComplete()
@@ -421,13 +421,13 @@ public class GameManager
 		else if(list.size() == 4)
 		{
 			m_listGet.addAll(list);
-			int bbuk = Badak().m_iBBukUser[slot];
-			if(bbuk == m_iUser)
+			int bbukUser = Badak().m_iBBukUser[slot];
+			if(bbukUser == m_iUser)
 			{
 				m_i피뺏기 += 2;
 				m_listJob.add(() -> Effect.Start(new JaBeokEffect(m_iUser, slot, m_Next)));
 			}
-			else if(bbuk >= 0)
+			else if(bbukUser >= 0)
 				m_i피뺏기++;
 		}
 	}

@@ -44,9 +44,9 @@ public class Manager_알림
 		calR.add(Calendar.HOUR, duration );    //시간 단위
 		
 		
-		AlarmManager acLarmManager;
+		AlarmManager alarmManager;
 		
-		acLarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 
 		int currentapiVersion = Build.VERSION.SDK_INT;
 		   
@@ -54,19 +54,19 @@ public class Manager_알림
 		// used. From API 23, setExactAndAllowWhileIdle() also fires during Doze.
 		if (currentapiVersion < Build.VERSION_CODES.KITKAT)
 		{
-			acLarmManager.set(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
+			alarmManager.set(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
 		    //4.4 미만
 		}
 		
 		else if (Build.VERSION_CODES.KITKAT <= currentapiVersion  && currentapiVersion < 23 )
 		{
-			acLarmManager.setExact(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
+			alarmManager.setExact(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
 			 //4.4 부터
 		}
 
 		else if (currentapiVersion >= 23)
 		{
-			acLarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
+			alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
 			 //Android 6.0 & M
 		}
 	}
@@ -77,14 +77,14 @@ public class Manager_알림
 		PendingIntent newPending; 
 		Intent alarmIntent;
 
-		AlarmManager acLarmManager;
-		acLarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		AlarmManager alarmManager;
+		alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		
 		// PendingIntent를 만들기 위해서 Intent가 필요합니다.
 		alarmIntent = new Intent(context, cReceiver);
 		// This must match AddAlarm's Intent and request code, or cancel() finds nothing to remove.
 		newPending = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
-		acLarmManager.cancel(newPending);
+		alarmManager.cancel(newPending);
 	}
 
 	/**

@@ -79,7 +79,7 @@ public final class SoundPlayManager
 		
 	}
 	
-	public static void fn_손패보너스패내기(int iType)
+	public static void fn_손패보너스패내기(int iUser)
 	{
 		
 	}	
@@ -99,29 +99,29 @@ public final class SoundPlayManager
 		Sound.PlayEffect(R.raw.eff_turn);
 	}
 	
-	public static void fn_바닥보너스패뒤집기(int iType)
+	public static void fn_바닥보너스패뒤집기(int iUser)
 	{
 		
 	}
 	
-	public static void fn_광(int iType, int iRes)
+	public static void fn_광(int iUser, int iType)
 	{
 		 
 	}
 	
 	/**
-	 * iType and count do not change the clip.
+	 * iUser and iType do not change the clip.
 	 */
-	public static void fn_뻑(int iType, int count)
+	public static void fn_뻑(int iUser, int iType)
 	{
 		Sound.PlayEffect(R.raw.eff_bbuk);
 	}
 
-	public static void fn_자뻑(int iType)
+	public static void fn_자뻑(int iUser)
 	{
 	}
 	
-	public static void fn_비상(int iType)
+	public static void fn_비상(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_bisang); 
 	}
@@ -129,16 +129,16 @@ public final class SoundPlayManager
 	/**
 	 * Shares the eff_shake clip with fn_흔들기.
 	 */
-	public static void fn_총통(int iType)
+	public static void fn_총통(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_shake); 
 	}
 	
-	public static void fn_고(int iType, int count)
+	public static void fn_고(int iUser, int count)
 	{
 		
 		// count 1 to 9 picks eff_go1 to eff_go9. Any other count, such as 0 or 10, plays nothing,
-		// and iType is not used.
+		// and iUser is not used.
 		switch(count)
 		{
 		case 1:
@@ -172,57 +172,57 @@ public final class SoundPlayManager
 
 	}
 	
-	public static void fn_따닥(int iType)
+	public static void fn_따닥(int iUser)
 	{
  
 	}
 	
-	public static void fn_폭탄(int iType)
+	public static void fn_폭탄(int iUser)
 	{
 	}
 
-	public static void fn_나가리(int iType)
+	public static void fn_나가리(int iUser)
 	{
 		
 	}
 	
-	public static void fn_고도리(int iType)
+	public static void fn_고도리(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_godori);
 		 
 	}
 	
-	public static void fn_쪽(int iType)				
+	public static void fn_쪽(int iUser)				
 	{
 		Sound.PlayEffect(R.raw.eff_jjok); 
 	}
 	
-	public static void fn_청단(int iType)
+	public static void fn_청단(int iUser)
 	{
 		
 	}
 	
-	public static void fn_흔들기(int iType)
+	public static void fn_흔들기(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_shake); 
 	}
 	
-	public static void fn_초단(int iType)
+	public static void fn_초단(int iUser)
 	{
 		
 	}
 	
-	public static void fn_홍단(int iType)
+	public static void fn_홍단(int iUser)
 	{
 		
 	}
 	
-	public static void fn_싹슬(int iType)
+	public static void fn_싹슬(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_ssakssl);  
 	}
 	
-	public static void fn_스톱(int iType)
+	public static void fn_스톱(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_stop);  
 	}
@@ -230,9 +230,9 @@ public final class SoundPlayManager
 	/**
 	 * false plays eff_toast1 and true plays eff_toast2.
 	 */
-	public static void fn_Toast(boolean bFade)
+	public static void fn_Toast(boolean bTop)
 	{
-		if (!bFade)
+		if (!bTop)
 			Sound.PlayEffect(R.raw.eff_toast1);
 		else
 			Sound.PlayEffect(R.raw.eff_toast2);

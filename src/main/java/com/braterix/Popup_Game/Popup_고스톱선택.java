@@ -32,10 +32,10 @@ public class Popup_고스톱선택 extends Popup_Base
 		m_label타이틀 = MakeLabel("고 하겠습니까", 380, 34, CENTER, 30, ccBLACK3);
 		m_label금액 = MakeLabel("", 380, 34, CENTER, 30, ccc3(100, 100, 100));
 
-		GameManager g = globals.m_유저게임매니저;
+		GameManager userGame = globals.m_유저게임매니저;
 		// Amount is score × scale × stake per point; for example, score 7, scale 2 and stake 100
 		// give 1400.
-		long l점수 = g.m_iScore * g.m_lScale;
+		long l점수 = userGame.m_iScore * userGame.m_lScale;
 		long l금액 = globals.m_i점당판돈 * l점수;
 		String str = globals.fn_숫자스트링(l금액);
 
@@ -55,7 +55,7 @@ public class Popup_고스톱선택 extends Popup_Base
 
 		CCLabel l;
 		// The Yes button shows the next go count, so after one go it reads "2고".
-		l = MakeLabel(String.format("%d고", g.m_iGo + 1), 144, 30, CENTER, 26, ccBLACK3);
+		l = MakeLabel(String.format("%d고", userGame.m_iGo + 1), 144, 30, CENTER, 26, ccBLACK3);
 
 		AddChild(m_spriteYes, l, 0, 18);
 		AddChild(m_spriteNo, MakeLabel("스톱", 144, 30, CENTER, 26, ccBLACK3), 0, 18);

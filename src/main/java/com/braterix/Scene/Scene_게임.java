@@ -487,11 +487,11 @@ public class Scene_게임 extends Scene_Base {
         // 최초 게임시작 선 ->승리자로 이동하는 부분(승리자가 선이되어 선공키 획득)
         gameData.m_i현재게임선 = gameData.m_i현재승리자;
         
-        GameManager userGame = null;
+        GameManager winnerGame = null;
         if(gameData.m_b유저승리 == true)
-        	userGame = gameData.m_유저게임매니저;
+        	winnerGame = gameData.m_유저게임매니저;
         else
-        	userGame = gameData.m_컴게임매니저;
+        	winnerGame = gameData.m_컴게임매니저;
         
         // 게임에서 승리한 경우
         if(gameData.m_b유저승리 == true || gameData.m_b컴승리 == true)
@@ -499,23 +499,23 @@ public class Scene_게임 extends Scene_Base {
         	// Order matters here. 총통 sets the score to 7, but 쓰리뻑 runs after it and overrides it:
         	// 21 when the winner's turn count is 3, otherwise 7.
         	if(gameData.m_b총통){
-            	userGame.m_iScore = 7;	// 점수 7점을 만든다
+            	winnerGame.m_iScore = 7;	// 점수 7점을 만든다
         	}
         	
-            if(gameData.m_b쓰리뻑 && userGame.m_iTurnCount == 3)	// 쓰리뻑인데 총턴수가 3일때는 21점 적용
-            	userGame.m_iScore = 21;
+            if(gameData.m_b쓰리뻑 && winnerGame.m_iTurnCount == 3)	// 쓰리뻑인데 총턴수가 3일때는 21점 적용
+            	winnerGame.m_iScore = 21;
             // 쓰리뻑 점수 적용 - 7점
             else if(gameData.m_b쓰리뻑)
-            	userGame.m_iScore = 7;
+            	winnerGame.m_iScore = 7;
             
             // 현재 점수를 각각 게임 결과 변수로 기록한다
-            gameData.m_l게임결과배수 = userGame.m_lBasicScale;	            	// 기본 배수
-            gameData.m_l게임결과밀기배수 = userGame.m_iScaleMilgi;
-            gameData.m_l게임결과점수 = userGame.m_iScore;
+            gameData.m_l게임결과배수 = winnerGame.m_lBasicScale;	            	// 기본 배수
+            gameData.m_l게임결과밀기배수 = winnerGame.m_iScaleMilgi;
+            gameData.m_l게임결과점수 = winnerGame.m_iScore;
             // Total is score times m_lScale, and money is total times the stake per point. For
             // example, score 7 and scale 2 give 14, and at 100 per point that is 1400. The
             // recorded 배수 is m_lBasicScale, not m_lScale.
-            gameData.m_l게임결과총점수 = userGame.m_iScore * userGame.m_lScale;
+            gameData.m_l게임결과총점수 = winnerGame.m_iScore * winnerGame.m_lScale;
             gameData.m_l게임결과획득머니 = gameData.m_l게임결과총점수 * gameData.m_i점당판돈;
             
             // In all-in mode the winnings become the loser's whole balance, replacing the amount

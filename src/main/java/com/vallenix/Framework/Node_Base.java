@@ -30,7 +30,7 @@ public class Node_Base extends CCLayer {
 	static final ccColor3B PRESS_COLOR = ccc3(160, 160, 160);
 
 	public CCNode m_pressNode;
-	ccColor3B m_pressColor;
+	ccColor3B m_colorBeforePress;
 
 	public Node_Base() {
 		setIsTouchEnabled(false);
@@ -136,13 +136,13 @@ public class Node_Base extends CCLayer {
 	void fn_눌림(CCNode node) {
 		fn_눌림해제();
 		m_pressNode = node;
-		m_pressColor = node.getColor();
+		m_colorBeforePress = node.getColor();
 		node.setColor(PRESS_COLOR);
 	}
 
 	void fn_눌림해제() {
-		if (m_pressNode != null && m_pressColor != null)
-			m_pressNode.setColor(m_pressColor);
-		m_pressColor = null;
+		if (m_pressNode != null && m_colorBeforePress != null)
+			m_pressNode.setColor(m_colorBeforePress);
+		m_colorBeforePress = null;
 	}
 }
