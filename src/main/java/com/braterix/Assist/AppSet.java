@@ -180,8 +180,7 @@ public class AppSet
         if(iKey2 == -1)
             return null;
 
-        String sValue = p_Text.substring(iStart, iKey2);
-        return sValue;
+        return p_Text.substring(iStart, iKey2);
     }
 
     /**
@@ -190,8 +189,7 @@ public class AppSet
     private int FindKeyIntValue(String p_Text, String p_Key1, String p_Key2)
     {
         String sValue = FindKeyValue(p_Text, p_Key1, p_Key2);
-        int iValue = Integer.parseInt(sValue);
-        return iValue;
+        return Integer.parseInt(sValue);
     }
 
     /**

@@ -609,10 +609,7 @@ public final class G
   public long fn_획득가능금액(long nScore)
   {
     // The score is returned unchanged as the amount that can be won.
-    long nRet = nScore;
-    
-
-    return nRet;
+    return nScore;
   }
   
   

@@ -345,16 +345,12 @@ public class GameMain {
 	
 	public boolean CheckUserClosedChongTong()
 	{
-		boolean ret;
-		ret = gameState.m_카드매니저.m_UserClosedSlot.CheckChongTong();
-		return ret;
+		return gameState.m_카드매니저.m_UserClosedSlot.CheckChongTong();
 	}
 
 	public boolean CheckComClosedChongTong()
 	{
-		boolean ret;
-		ret = gameState.m_카드매니저.m_ComClosedSlot.CheckChongTong();
-		return ret;
+		return gameState.m_카드매니저.m_ComClosedSlot.CheckChongTong();
 	}
 	
 	public void ShowChongTongDlg(int inTurn)

@@ -53,11 +53,8 @@ public class Popup_고스톱선택 extends Popup_Base
 		AddChild(m_sprite팝업, m_spriteYes, 42, 242);
 		AddChild(m_sprite팝업, m_spriteNo, 194, 242);
 
-		CCLabel l;
 		// The Yes button shows the next go count, so after one go it reads "2고".
-		l = MakeLabel(String.format("%d고", userGame.m_iGo + 1), 144, 30, CENTER, 26, ccBLACK3);
-
-		AddChild(m_spriteYes, l, 0, 18);
+		AddChild(m_spriteYes, MakeLabel(String.format("%d고", userGame.m_iGo + 1), 144, 30, CENTER, 26, ccBLACK3), 0, 18);
 		AddChild(m_spriteNo, MakeLabel("스톱", 144, 30, CENTER, 26, ccBLACK3), 0, 18);
 	}
 

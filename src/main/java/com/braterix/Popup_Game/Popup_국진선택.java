@@ -29,8 +29,7 @@ public class Popup_국진선택 extends Popup_Base
 		m_sprite팝업 = MakeSprite("popup/pop_box0.png");
 		m_label타이틀 = MakeLabel("위치를 선택하세요", 380, 34, CENTER, 30, ccBLACK3);
 
-		CCSprite s;
-		s = MakeSprite("card/33.png");
+		CCSprite s = MakeSprite("card/33.png");
 		s.setScale(0.7f);
 
 		m_spriteYes = MakeSprite("popup/pop_btn0.png");

@@ -58,10 +58,7 @@ public class Popup_총통선택 extends Popup_Base
 		AddChild(m_sprite팝업, m_spriteYes, 42, 242);
 		AddChild(m_sprite팝업, m_spriteNo, 194, 242);
 
-		CCLabel l;
-		l = MakeLabel("고(4배)", 144, 30, CENTER, 26, ccBLACK3);
-
-		AddChild(m_spriteYes, l, 0, 18);
+		AddChild(m_spriteYes, MakeLabel("고(4배)", 144, 30, CENTER, 26, ccBLACK3), 0, 18);
 		AddChild(m_spriteNo, MakeLabel("스톱", 144, 30, CENTER, 26, ccBLACK3), 0, 18);
 	}
 

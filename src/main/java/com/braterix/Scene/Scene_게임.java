@@ -48,8 +48,6 @@ public class Scene_게임 extends Scene_Base {
 	G 						gameData 		 = S.G;
 	U						utils			 = S.U;
 	
-	Scene_게임				m_Scene			 = this;
-	
 	public GameMain			m_GameMain		 = new GameMain();
 	public GameMark			m_GameMark		 = new GameMark();
 
@@ -126,7 +124,7 @@ public class Scene_게임 extends Scene_Base {
 	{
 		// Repeated pause or resume calls do nothing. While paused, onUpdate skips the game,
 		// background and mark updates.
-		if(m_bPause != false)
+		if(m_bPause)
 			return;
 		
 		m_bPause = true;
@@ -135,7 +133,7 @@ public class Scene_게임 extends Scene_Base {
 	@Override
 	public void onResume()
 	{
-		if(m_bPause != true)
+		if(!m_bPause)
 			return;
 		
 		m_bPause = false;
@@ -151,7 +149,7 @@ public class Scene_게임 extends Scene_Base {
 		super.onUpdate(dt);
 		
 		// 게임 멈출때
-		if(m_bPause != false)
+		if(m_bPause)
 			return;
 
 		gameData.m_게임백그라운드.Update();
@@ -791,7 +789,7 @@ public class Scene_게임 extends Scene_Base {
 		// CCCallFunc finds its target by the method name string, so renaming fn_게임시작 breaks this
 		// call without any compile error. The black layer fades out over 0.7 s before the game
 		// starts.
-		CCSequence seq = CCSequence.actions(CCFadeOut.action(0.7f), CCCallFunc.action(m_Scene, "fn_게임시작"));
+		CCSequence seq = CCSequence.actions(CCFadeOut.action(0.7f), CCCallFunc.action(this, "fn_게임시작"));
 		m_layer씬.runAction(seq);
 	}
 	
@@ -803,7 +801,7 @@ public class Scene_게임 extends Scene_Base {
 		gameData.m_b터치입력가능 = false;	// 페이드 동안 패를 내지 못한다
 		// Same name lookup, for fn_나가기. The m_b씬액션 guard stops a second exit request from starting
 		// another fade and scene change, and nothing in this class ever clears it.
-		CCSequence seq = CCSequence.actions(CCFadeIn.action(0.7f), CCCallFunc.action(m_Scene, "fn_나가기"));
+		CCSequence seq = CCSequence.actions(CCFadeIn.action(0.7f), CCCallFunc.action(this, "fn_나가기"));
 		m_layer씬.runAction(seq);
 	}
 	
