@@ -20,6 +20,7 @@ import com.vallenix.ads.Ads;
 import com.vallenix.ads.AdsListener;
 import com.braterix.Assist.AppSet;
 import com.braterix.Assist.B;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -102,9 +103,8 @@ public class AppStartActivity extends Activity
         m_GLSurfaceView = new CCGLSurfaceView(this);
         CCDirector.sharedDirector().attachInView(m_GLSurfaceView);
 
-        // 480 x 800 must match AceHelper.SCREEN_WIDTH/HEIGHT in AceHelperSet and B.작업해상도. The
-        // frame interval 1/60 is about 0.0167 s, so 60 frames per second.
-        CCDirector.sharedDirector().setScreenSize(480.0f, 800.0f);		// 해상도 조절
+        // The frame interval 1/60 is about 0.0167 s, so 60 frames per second.
+        CCDirector.sharedDirector().setScreenSize(B.작업해상도_가로, B.작업해상도_세로);		// 해상도 조절
         CCDirector.sharedDirector().setLandscape(false);				// 가로-세로 설정
         CCDirector.sharedDirector().setDisplayFPS(false);				// FPS 출력
         CCDirector.sharedDirector().setAnimationInterval((1.0f / 60.0f)); // 화면 리플레시 율
@@ -247,10 +247,9 @@ public class AppStartActivity extends Activity
     // AceHelper 설정
     public void AceHelperSet()
     {
-        // Keep these in step with setScreenSize in onCreate.
-        AceHelper.SCREEN_WIDTH = 480.0f;	// 작업해상도_가로
-        AceHelper.SCREEN_HEIGHT = 800.0f;	// 작업해상도_세로
-        AceHelper.ALARM_ENABLE = false;
+        AceHelper.SCREEN_WIDTH = B.작업해상도_가로;
+        AceHelper.SCREEN_HEIGHT = B.작업해상도_세로;
+        AceHelper.ALARM_ENABLE = D.BASE.알림사용;
 
         AceHelper.m_SceneManager = S.SceneManager;
         AceHelper.m_PopupManager = S.G.m_팝업매니저;

@@ -453,7 +453,7 @@ public class AppSet
         View container;
         if (popupWindow.getBackground() == null)
         {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 container = (View) popupWindow.getContentView().getParent();
             }
@@ -464,7 +464,7 @@ public class AppSet
         }
         else
         {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 container = (View) popupWindow.getContentView().getParent().getParent();
             }

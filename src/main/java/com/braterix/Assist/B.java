@@ -10,9 +10,6 @@ public final class B
 {
 	// 공통 사항
 	public static final float 작업해상도_가로 = 480.0f;				// 작업해상도_가로
-	/**
-	 * Must match the values used in AceHelperSet and setScreenSize.
-	 */
 	public static final float 작업해상도_세로 = 800.0f;				// 작업해상도_세로
 
 	// Base Setting (앱별 다를 시 수정 필요)

@@ -13,9 +13,6 @@ public final class D
 
         // 게임 설정
         public static final boolean 알림사용 = false;
-        /**
-         * AceHelperSet does not read 알림사용; it sets AceHelper.ALARM_ENABLE to false directly.
-         */
         public static final String 세이브_파일명 = "set.pref";			// 세이브 로드할 파일명
     }
     // ########################################################################################

@@ -158,7 +158,7 @@ public final class G
     AceHelper.m_bLoadSaveFile = true;
     
     // Load and save must use the same file name, or the saved values are never read back.
-    TextPref_UTF8 sf = new TextPref_UTF8("set.pref");
+    TextPref_UTF8 sf = new TextPref_UTF8(D.BASE.세이브_파일명);
     sf.Ready();
 
     fn_데이터로드(sf);
@@ -231,13 +231,13 @@ public final class G
       return;
     }
  
-    TextPref_UTF8 sf = new TextPref_UTF8("set.pref");
+    TextPref_UTF8 sf = new TextPref_UTF8(D.BASE.세이브_파일명);
     sf.ReadyWrite();
 
       //시스템
       sf.WriteString("m_sUID", AceHelper.m_sUID);
       // Every save writes version 103, whatever m_iSaveVer was loaded as.
-      sf.WriteInt("m_iSaveVer", Integer.parseInt("103"));
+      sf.WriteInt("m_iSaveVer", Integer.parseInt(B.빌드넘버));
       
       sf.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);
       sf.WriteBoolean("m_bSound", AceHelper.m_bSound);

@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.B;
 
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.actions.interval.CCScaleTo;
@@ -97,7 +98,7 @@ public class Card extends CCNode
 	// 디자인 좌표 (x, y)의 중심을 cocos 좌표로
 	public static CGPoint ToGL(float x, float y)
 	{
-		return CGPoint.ccp(x, 800 - y);
+		return CGPoint.ccp(x, B.작업해상도_세로 - y);
 	}
 
 	/** 바로 자리에 놓는다 */

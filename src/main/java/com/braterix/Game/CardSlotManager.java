@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.B;
 
 import org.cocos2d.nodes.CCSprite;
 
@@ -36,7 +37,7 @@ public class CardSlotManager extends Node_Base {
 	
 	public CardSlotManager(){
 		
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		
 		AddChild(this, m_BadakClosedSlot);
 		AddChild(this, m_BadakSortSlot);

@@ -2,6 +2,7 @@ package com.braterix.Game;
 
 import com.vallenix.Assist.U;
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 
@@ -37,7 +38,7 @@ public class GameBackground extends Node_Base {
 	String m_s유저고흔뻑;
 
 	public GameBackground(){
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		AddChild(this, m_sprite배경);
 		// The 컴 box sits at y 116 and the 유저 box at 514; marks and labels are placed relative to
 		// their box.

@@ -3,6 +3,7 @@ package com.braterix.Game;
 import com.vallenix.Assist.U;
 import com.vallenix.Framework.Node_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 
@@ -40,7 +41,7 @@ public class GameMark extends Node_Base
 	public GameMark()
 	{
 		// The fixed child positions below assume this 480x800 size.
-		setContentSize(480, 800);
+		setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		
 		AddChild(this, m_sprite광박_컴, 14, 32);
 		AddChild(this, m_sprite멍박_컴, 118, 32);

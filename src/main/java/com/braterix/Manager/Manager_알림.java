@@ -58,13 +58,13 @@ public class Manager_알림
 		    //4.4 미만
 		}
 		
-		else if (Build.VERSION_CODES.KITKAT <= currentapiVersion  && currentapiVersion < 23 )
+		else if (Build.VERSION_CODES.KITKAT <= currentapiVersion  && currentapiVersion < Build.VERSION_CODES.M )
 		{
 			alarmManager.setExact(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
 			 //4.4 부터
 		}
 
-		else if (currentapiVersion >= 23)
+		else if (currentapiVersion >= Build.VERSION_CODES.M)
 		{
 			alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calR.getTimeInMillis(), newPending);    
 			 //Android 6.0 & M

@@ -10,6 +10,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.ads.AdsListener;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_2배판;
@@ -767,7 +768,7 @@ public class Scene_게임 extends Scene_Base {
 
 	public void fn_나가기()
 	{
-		SceneManager.CallScene(2);
+		SceneManager.CallScene(D.SCENE.메인);
 	}
 
 	public void fn_자동치기ON()

@@ -7,6 +7,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.AppSet;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -210,7 +211,7 @@ public class Scene_메인 extends Scene_Base {
 	
 	public void fn_게임시작() {
 		
-		SceneManager.CallScene(3);
+		SceneManager.CallScene(D.SCENE.게임);
 		
 	}
 	

@@ -34,7 +34,7 @@ public class Node_Base extends CCLayer {
 
 	public Node_Base() {
 		setIsTouchEnabled(false);
-		setContentSize(480, 800);
+		setContentSize(AceHelper.SCREEN_WIDTH, AceHelper.SCREEN_HEIGHT);
 	}
 
 	public static ccColor3B ccc3(int r, int g, int b) {
