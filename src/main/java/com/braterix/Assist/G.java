@@ -55,9 +55,9 @@ public final class G
   public int m_i유저레벨 = 1;
   public int m_i컴AI난이도 = 0;               // 컴난이도  0~2
   
-  public int m_i현재게임선 = 1;               // 현재 게임의 선
-  public int m_i현재턴유저  = 1;              // 현재 턴의 유저
-  public int m_i현재승리자  = 9;
+  public int m_i현재게임선 = D.USER.유저;               // 현재 게임의 선
+  public int m_i현재턴유저  = D.USER.유저;              // 현재 턴의 유저
+  public int m_i현재승리자  = D.USER.없음;
   
   public boolean m_b게임진행중 = false;       //게임 진행중 여부
   

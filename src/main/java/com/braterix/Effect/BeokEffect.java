@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
@@ -38,7 +39,7 @@ public class BeokEffect extends Effect_Base
     {
         super.onStart();
 
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
 
         // m_iType only changes the sound; the toast text and size stay the same for every type.
         SoundPlayManager.fn_뻑(m_iUser, m_iType);

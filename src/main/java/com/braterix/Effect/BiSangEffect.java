@@ -2,6 +2,7 @@ package com.braterix.Effect;
 
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 
@@ -60,7 +61,7 @@ public class BiSangEffect extends Effect_Base
         {
             // m_iUser 0 shows the 컴 sprites and any other user shows the 유저 sprites. A type
             // outside 1 to 4 shows nothing but still ends.
-            if (m_iUser == 0) {
+            if (m_iUser == D.USER.컴) {
                 if (m_iType == 1)
                 {
                     S.G.m_카드매니저.m_sprite컴_홍비상.setVisible(true);

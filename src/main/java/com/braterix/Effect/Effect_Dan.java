@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
@@ -40,7 +41,7 @@ public class Effect_Dan extends Effect_Base {
 
 		// User 0 hides a 컴 marker and any other user a 유저 marker; types 1 to 3 pick 홍, 청 or 초, and
 		// other types hide nothing.
-		if (m_iUser == 0) {
+		if (m_iUser == D.USER.컴) {
 			if (m_iType == 1)
 				S.G.m_카드매니저.m_sprite컴_홍비상.setVisible(false);
 			else if (m_iType == 2)
@@ -57,7 +58,7 @@ public class Effect_Dan extends Effect_Base {
 		}
 
 		// bTop is true only for user 0.
-		boolean bTop = (m_iUser == 0);
+		boolean bTop = (m_iUser == D.USER.컴);
 
 		// For types outside 1 to 3 this default message stays and no sound plays.
 		String message = "단! 입니다";

@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
@@ -36,7 +37,7 @@ public class Effect_FirstBomb extends Effect_Base {
 		super.onStart();
 
 		// bTop is true only for user 0.
-		boolean bTop = (m_iUser == 0);
+		boolean bTop = (m_iUser == D.USER.컴);
 
 		// The amount shown is seven times m_i점당판돈: 100 gives fn_머니스트링(700).
 		String message = String.format("첫폭탄! 입니다 \n+%s", S.G.fn_머니스트링(S.G.m_i점당판돈 * 7));

@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Game.Card;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
@@ -73,7 +74,7 @@ public class Effect_Shake extends Effect_Base {
 		m_card2.runAction(CCRepeatForever.action(m_action.copy()));
 		m_card3.runAction(CCRepeatForever.action(m_action.copy()));
 
-		boolean bTop = (m_iUser == 0);
+		boolean bTop = (m_iUser == D.USER.컴);
 
 		SoundPlayManager.fn_흔들기(m_iUser);
 

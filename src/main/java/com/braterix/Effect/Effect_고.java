@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
@@ -40,7 +41,7 @@ public class Effect_고 extends Effect_Base
     {
         super.onStart();
 
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
         // With m_iGo 3 the text reads "3고! 입니다".
         String strText = String.format("%d고! 입니다", m_iGo);
 

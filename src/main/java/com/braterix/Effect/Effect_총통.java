@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Game.Card;
 import com.braterix.Manager.SoundPlayManager;
@@ -87,7 +88,7 @@ public class Effect_총통 extends Effect_Base {
 		m_card3.runAction(CCRepeatForever.action(m_action.copy()));
 		m_card4.runAction(CCRepeatForever.action(m_action.copy()));
 
-		boolean bTop = (m_iUser == 0);
+		boolean bTop = (m_iUser == D.USER.컴);
 
 		SoundPlayManager.fn_총통(m_iUser);
 

@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
@@ -47,7 +48,7 @@ public class FirstBeokEffect extends Effect_Base
             iIconIndex = 0;
         }
 
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
 
         int iTextSize = 20;
         if(m_iType < 6) iTextSize = 16;

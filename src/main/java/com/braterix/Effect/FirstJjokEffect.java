@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
@@ -38,7 +39,7 @@ public class FirstJjokEffect extends Effect_Base
     {
         super.onStart();
 
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
 
         // The bonus is seven times S.G.m_i점당판돈, the same as 첫따닥, so at 100 per point fn_머니스트링
         // receives 700.

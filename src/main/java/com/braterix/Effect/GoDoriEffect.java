@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
@@ -42,7 +43,7 @@ public class GoDoriEffect extends Effect_Base
         S.G.m_카드매니저.m_sprite컴_고비상.setVisible(false);
         S.G.m_카드매니저.m_sprite유저_고비상.setVisible(false);
         // Only m_iUser 0 maps to true; every other value maps to false.
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
 
         SoundPlayManager.fn_고도리(m_iUser);
 

@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
@@ -37,7 +38,7 @@ public class JaBeokEffect extends Effect_Base
         super.onStart();
 
         // m_iUser 0 maps to true; any other value maps to false.
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
 
         // The sound starts before the toast, and the effect ends only when the toast reports
         // completion.

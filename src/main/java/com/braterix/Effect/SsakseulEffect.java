@@ -3,6 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.ToastEffect;
 
@@ -37,7 +38,7 @@ public class SsakseulEffect extends Effect_Base
         super.onStart();
 
         // Only m_iUser 0 yields true; every other value yields false.
-        boolean bTop = (m_iUser == 0);
+        boolean bTop = (m_iUser == D.USER.컴);
 
         // The sound plays first. onEnd is deferred until the toast's listener fires, so the effect
         // outlasts the sound call.

@@ -2,6 +2,7 @@ package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
 import com.braterix.Assist.B;
+import com.braterix.Assist.D;
 
 import org.cocos2d.nodes.CCSprite;
 
@@ -16,10 +17,10 @@ public class CardSlotManager extends Node_Base {
 	/**
 	 * Index 0 builds the 컴 slots and 1 the 유저 slots.
 	 */
-	public UserOpenedSlot m_ComOpenedSlot = new UserOpenedSlot(0);
-	public UserClosedSlot m_ComClosedSlot = new UserClosedSlot(0);
-	public UserOpenedSlot m_UserOpenedSlot = new UserOpenedSlot(1);
-	public UserClosedSlot m_UserClosedSlot = new UserClosedSlot(1);
+	public UserOpenedSlot m_ComOpenedSlot = new UserOpenedSlot(D.USER.컴);
+	public UserClosedSlot m_ComClosedSlot = new UserClosedSlot(D.USER.컴);
+	public UserOpenedSlot m_UserOpenedSlot = new UserOpenedSlot(D.USER.유저);
+	public UserClosedSlot m_UserClosedSlot = new UserClosedSlot(D.USER.유저);
 	
 	/**
 	 * Each row gets its own sprite instances of the same images, since a cocos2d node can have

@@ -3,6 +3,7 @@ package com.braterix.Game;
 import com.vallenix.Assist.U;
 import com.vallenix.Framework.Node_Base;
 import com.braterix.Assist.B;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 
@@ -60,7 +61,7 @@ public class GameBackground extends Node_Base {
 	public void Init() {
 
 		// A value of 1 gives the 유저 box the 선 mark; any other value gives it to 컴.
-		if (game.m_i현재게임선 == 1) {
+		if (game.m_i현재게임선 == D.USER.유저) {
 			m_sprite컴선.setVisible(false);
 			m_sprite컴후.setVisible(true);
 			m_sprite유저선.setVisible(true);
@@ -90,7 +91,7 @@ public class GameBackground extends Node_Base {
 
 		// The player whose turn it is gets ccc3(255, 200, 0) and the other gets white; 1 means it
 		// is the 유저 turn.
-		if (game.m_i현재턴유저 == 1) {
+		if (game.m_i현재턴유저 == D.USER.유저) {
 			m_label컴점수.setColor(ccWHITE3);
 			m_label컴고흔뻑.setColor(ccWHITE3);
 			m_label컴머니.setColor(ccWHITE3);

@@ -7,6 +7,7 @@ import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_고;
@@ -44,8 +45,8 @@ public class GameMain {
 		// them, so their state outlives this object.
 		if(gameState.m_게임백그라운드 == null) gameState.m_게임백그라운드 = new GameBackground();
 		if(gameState.m_카드매니저 == null) gameState.m_카드매니저 = new CardSlotManager();
-		if(gameState.m_유저게임매니저 == null) gameState.m_유저게임매니저 = new GameManager(m_Scene, 1);
-		if(gameState.m_컴게임매니저 == null) gameState.m_컴게임매니저 = new GameManager(m_Scene, 0);
+		if(gameState.m_유저게임매니저 == null) gameState.m_유저게임매니저 = new GameManager(m_Scene, D.USER.유저);
+		if(gameState.m_컴게임매니저 == null) gameState.m_컴게임매니저 = new GameManager(m_Scene, D.USER.컴);
 		
 		m_Background = gameState.m_게임백그라운드;
 		m_CardManager = gameState.m_카드매니저;
@@ -137,7 +138,7 @@ public class GameMain {
 
 		if(card!=null)
 		{
-			if(gameState.m_i현재게임선 == 1)
+			if(gameState.m_i현재게임선 == D.USER.유저)
 			{
 				CGPoint point =  gameState.m_카드매니저.m_UserOpenedSlot.GetAddCardPoint(card);
 				Effect.Start(new Effect_패를_유저획득패로_이동(card, point, new Listener()
@@ -224,7 +225,7 @@ public class GameMain {
 	 */
 	public void CheckChongTong1()
 	{
-		if(gameState.m_i현재게임선 == 1)
+		if(gameState.m_i현재게임선 == D.USER.유저)
 		{			
 			if(CheckUserClosedChongTong())
 			{
@@ -246,7 +247,7 @@ public class GameMain {
 								}
 								else
 								{
-									gameState.m_i현재승리자 = 1;
+									gameState.m_i현재승리자 = D.USER.유저;
 									CheckGameOver();
 								}
 							}
@@ -263,11 +264,11 @@ public class GameMain {
 		{
 			if(CheckComClosedChongTong())
 			{
-				Effect.Start(new Effect_총통(0, new Listener()
+				Effect.Start(new Effect_총통(D.USER.컴, new Listener()
 				{
 					public void onComplete()
 					{
-						gameState.m_i현재승리자 = 0;
+						gameState.m_i현재승리자 = D.USER.컴;
 						ShowChongTongDlg(2);
 					}
 				}));
@@ -284,11 +285,11 @@ public class GameMain {
 	{
 		// Mirrors CheckChongTong1 for the second player. When m_i현재게임선 is 0, the user's hand is
 		// checked here, and the reverse when it is 1.
-		if(gameState.m_i현재게임선 == 0)
+		if(gameState.m_i현재게임선 == D.USER.컴)
 		{
 			if(CheckUserClosedChongTong())
 			{
-				Effect.Start(new Effect_총통(1, new Listener()
+				Effect.Start(new Effect_총통(D.USER.유저, new Listener()
 				{
 					public void onComplete()
 					{
@@ -303,7 +304,7 @@ public class GameMain {
 								}
 								else
 								{
-									gameState.m_i현재승리자 = 1;
+									gameState.m_i현재승리자 = D.USER.유저;
 									CheckGameOver();
 								}
 							}
@@ -320,11 +321,11 @@ public class GameMain {
 		{
 			if(CheckComClosedChongTong())
 			{
-				Effect.Start(new Effect_총통(0, new Listener()
+				Effect.Start(new Effect_총통(D.USER.컴, new Listener()
 				{
 					public void onComplete()
 					{
-						gameState.m_i현재승리자 = 0;
+						gameState.m_i현재승리자 = D.USER.컴;
 						ShowChongTongDlg(2);
 					}
 				}));
@@ -365,14 +366,14 @@ public class GameMain {
 	{
 		m_Scene.m_sprite자동치기.setVisible(true);
 		
-		if(gameState.m_i현재게임선 == 1)
+		if(gameState.m_i현재게임선 == D.USER.유저)
 		{
-			gameState.m_i현재턴유저 = 1;
+			gameState.m_i현재턴유저 = D.USER.유저;
 			m_UserGameManager.UserTurnStart();
 		}
 		else
 		{
-			gameState.m_i현재턴유저 = 0;
+			gameState.m_i현재턴유저 = D.USER.컴;
 			m_ComGameManager.UserTurnStart();
 		}
 		//전면광고
@@ -402,7 +403,7 @@ public class GameMain {
 		// 1 ends without the stop effect.
 		if(gameState.m_b총통)
 		{
-			if(S.G.m_i현재승리자 == 1)
+			if(S.G.m_i현재승리자 == D.USER.유저)
 			{
 				if(m_UserGameManager.m_iTurnCount < 1)
 				{
@@ -410,7 +411,7 @@ public class GameMain {
 					m_Scene.fn_게임종료();
 				}
 				else
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 			}
 			else
 			{
@@ -421,16 +422,16 @@ public class GameMain {
 		
 		// Three bbuk (m_iBBuk >= 3) by the player whose turn it is ends the game at once, with no
 		// stop effect.
-		if (gameState.m_i현재턴유저 == 1 && m_UserGameManager.m_iBBuk >= 3)
+		if (gameState.m_i현재턴유저 == D.USER.유저 && m_UserGameManager.m_iBBuk >= 3)
 		{
 			gameState.m_b쓰리뻑 = true;
-			GameStop(1);
+			GameStop(D.USER.유저);
 			return;
 		}
-		if (gameState.m_i현재턴유저 == 0 && m_ComGameManager.m_iBBuk >= 3)
+		if (gameState.m_i현재턴유저 == D.USER.컴 && m_ComGameManager.m_iBBuk >= 3)
 		{
 			gameState.m_b쓰리뻑 = true;
-			GameStop(0);
+			GameStop(D.USER.컴);
 			return;
 		}
 		
@@ -439,11 +440,11 @@ public class GameMain {
 		
 		// The m_i현재게임선 player empties their hand first. Below the goal, the turn passes so the
 		// other player can play their last card.
-		if (gameState.m_i현재턴유저 == 1 && user_cardCount == 0 && gameState.m_i현재게임선 == 1)
+		if (gameState.m_i현재턴유저 == D.USER.유저 && user_cardCount == 0 && gameState.m_i현재게임선 == D.USER.유저)
 		{			
 			if(m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore)
 			{
-				StartGameStopEffect(1);
+				StartGameStopEffect(D.USER.유저);
 			}
 			else
 			{
@@ -453,11 +454,11 @@ public class GameMain {
 			return;
 		}
 
-		if (gameState.m_i현재턴유저 == 0 && com_cardCount == 0 && gameState.m_i현재게임선 == 0)
+		if (gameState.m_i현재턴유저 == D.USER.컴 && com_cardCount == 0 && gameState.m_i현재게임선 == D.USER.컴)
 		{
 			if(m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore)
 			{
-				StartGameStopEffect(0);
+				StartGameStopEffect(D.USER.컴);
 			}
 			else
 			{
@@ -472,11 +473,11 @@ public class GameMain {
 		// reach their goals. If neither reaches it, the winner is set to 9.
 		if (user_cardCount == 0 && com_cardCount == 0)
 		{
-				if (gameState.m_i현재게임선 == 1)
+				if (gameState.m_i현재게임선 == D.USER.유저)
 				{
 					if (m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore)
 					{
-						StartGameStopEffect(1);
+						StartGameStopEffect(D.USER.유저);
 						return;
 					} 
 				}
@@ -484,15 +485,15 @@ public class GameMain {
 				{
 					if (m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore)
 					{
-						StartGameStopEffect(0);
+						StartGameStopEffect(D.USER.컴);
 						return;
 					} 
 				}
-				if (gameState.m_i현재게임선 == 1)
+				if (gameState.m_i현재게임선 == D.USER.유저)
 				{
 					if (m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore)
 					{
-						StartGameStopEffect(0);
+						StartGameStopEffect(D.USER.컴);
 						return;
 					}
 				}
@@ -500,12 +501,12 @@ public class GameMain {
 				{
 					if (m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore)
 					{
-						StartGameStopEffect(1);
+						StartGameStopEffect(D.USER.유저);
 						return;
 					}
 				}
 				
-			gameState.m_i현재승리자 = 9;
+			gameState.m_i현재승리자 = D.USER.없음;
 			m_Scene.fn_게임종료();
 			return;
 		}
@@ -513,12 +514,12 @@ public class GameMain {
 		/////////////////////////////////////////////////////////
 		// 고/스톱 여부 체크
 		/////////////////////////////////////////////////////////
-		if (gameState.m_i현재턴유저 == 1 && m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore)
+		if (gameState.m_i현재턴유저 == D.USER.유저 && m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore)
 		{
 			// In all-in mode, reaching the goal ends the game without offering go or stop.
 			if (gameState.m_b올인모드)
 			{
-				StartGameStopEffect(1);
+				StartGameStopEffect(D.USER.유저);
 			}
 			else
 			{
@@ -527,11 +528,11 @@ public class GameMain {
 			}
 			return;
 		}
-		else if (gameState.m_i현재턴유저 == 0 && m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore)
+		else if (gameState.m_i현재턴유저 == D.USER.컴 && m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore)
 		{
 			if (gameState.m_b올인모드)
 			{
-				StartGameStopEffect(0);
+				StartGameStopEffect(D.USER.컴);
 			}
 			else
 			{
@@ -552,7 +553,7 @@ public class GameMain {
 					// Each go raises the goal to the current score plus 2. For example, a go at 7
 					// means the next decision comes at 9.
 					m_ComGameManager.m_iGoalScore = m_ComGameManager.m_iScore + 2;
-					Effect.Start(new Effect_고(0, m_ComGameManager.m_iGo, new Listener()
+					Effect.Start(new Effect_고(D.USER.컴, m_ComGameManager.m_iGo, new Listener()
 					{
 						public void onComplete()
 						{
@@ -562,7 +563,7 @@ public class GameMain {
 				}
 				else
 				{
-					StartGameStopEffect(0);
+					StartGameStopEffect(D.USER.컴);
 				}
 			}
 			return;
@@ -673,7 +674,7 @@ public class GameMain {
 					m_UserGameManager.m_iGo++;
 					// Same rule as the computer's go: the goal becomes the score plus 2.
 					m_UserGameManager.m_iGoalScore = m_UserGameManager.m_iScore + 2;
-					Effect.Start(new Effect_고(1, m_UserGameManager.m_iGo, new Listener()
+					Effect.Start(new Effect_고(D.USER.유저, m_UserGameManager.m_iGo, new Listener()
 					{
 						public void onComplete()
 						{
@@ -683,7 +684,7 @@ public class GameMain {
 				}
 				else
 				{
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 				}
 			}
 		}));
@@ -714,14 +715,14 @@ public class GameMain {
 	 */
 	public void GameTurnSwitch()
 	{
-		if (gameState.m_i현재턴유저 == 1)
+		if (gameState.m_i현재턴유저 == D.USER.유저)
 		{
-			gameState.m_i현재턴유저 = 0;
+			gameState.m_i현재턴유저 = D.USER.컴;
 			m_ComGameManager.UserTurnStart();
 		}
 		else
 		{
-			gameState.m_i현재턴유저 = 1;
+			gameState.m_i현재턴유저 = D.USER.유저;
 			m_UserGameManager.UserTurnStart();
 		}
 	 

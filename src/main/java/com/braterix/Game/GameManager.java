@@ -5,6 +5,7 @@ import com.vallenix.Framework.Listener;
 import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Effect.BeokEffect;
 import com.braterix.Effect.BiSangEffect;
@@ -100,15 +101,15 @@ public class GameManager
 	}
 
 	CardSlotManager CardManager()				{ return S.G.m_카드매니저; }
-	UserClosedSlot Hand()			{ return m_iUser == 1 ? CardManager().m_UserClosedSlot : CardManager().m_ComClosedSlot; }
-	UserOpenedSlot Opened()			{ return m_iUser == 1 ? CardManager().m_UserOpenedSlot : CardManager().m_ComOpenedSlot; }
-	UserOpenedSlot OtherOpened()	{ return m_iUser == 1 ? CardManager().m_ComOpenedSlot : CardManager().m_UserOpenedSlot; }
+	UserClosedSlot Hand()			{ return m_iUser == D.USER.유저 ? CardManager().m_UserClosedSlot : CardManager().m_ComClosedSlot; }
+	UserOpenedSlot Opened()			{ return m_iUser == D.USER.유저 ? CardManager().m_UserOpenedSlot : CardManager().m_ComOpenedSlot; }
+	UserOpenedSlot OtherOpened()	{ return m_iUser == D.USER.유저 ? CardManager().m_ComOpenedSlot : CardManager().m_UserOpenedSlot; }
 	BadakOpenedSlot Badak()			{ return CardManager().m_BadakOpenedSlot; }
 
 	// 컴퓨터와 자동치기는 팝업 없이 AI가 고른다
 	boolean IsAI()
 	{
-		return m_iUser == 0 || S.G.m_b자동치기;
+		return m_iUser == D.USER.컴 || S.G.m_b자동치기;
 	}
 
 	//=========================================================================================
@@ -161,7 +162,7 @@ public class GameManager
 	public void UserTurnStart()
 	{
 		m_b선택대기 = true;
-		if(m_iUser == 1 && S.G.m_b자동치기 == false && Hand().GetCardCount() > 0)
+		if(m_iUser == D.USER.유저 && S.G.m_b자동치기 == false && Hand().GetCardCount() > 0)
 		{
 			S.G.m_b터치입력가능 = true;
 			SoundPlayManager.fn_내턴();
@@ -190,7 +191,7 @@ public class GameManager
 			S.G.m_b터치입력가능 = true;
 			return;
 		}
-		UserCardSelect(m_iUser == 0 ? fn_컴AI() : ComAILevel2());
+		UserCardSelect(m_iUser == D.USER.컴 ? fn_컴AI() : ComAILevel2());
 	}
 
 	public void UserCardSelect(int index)
@@ -520,7 +521,7 @@ public class GameManager
 	void fn_판돈받기(int times)
 	{
 		long money = (long)S.G.m_i점당판돈 * times;
-		if(m_iUser == 1)
+		if(m_iUser == D.USER.유저)
 			S.G.fn_Add유저승리머니(money);
 		else
 			S.G.fn_Add컴승리머니(money);
@@ -531,7 +532,7 @@ public class GameManager
 	{
 		CalcScore();
 		CalcScale();
-		GameManager other = m_iUser == 1 ? S.G.m_컴게임매니저 : S.G.m_유저게임매니저;	// 피를 뺏긴 상대도 다시 센다
+		GameManager other = m_iUser == D.USER.유저 ? S.G.m_컴게임매니저 : S.G.m_유저게임매니저;	// 피를 뺏긴 상대도 다시 센다
 		other.CalcScore();
 		other.CalcScale();
 

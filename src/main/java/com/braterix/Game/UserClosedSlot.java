@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class UserClosedSlot extends Node_Base
 	{
 		m_listCard.add(card);
 		card.setVisible(true);
-		card.Open(m_iUser == 1 || S.G.m_b컴패숨기기 == false);
+		card.Open(m_iUser == D.USER.유저 || S.G.m_b컴패숨기기 == false);
 		Arrange();
 	}
 
@@ -89,7 +90,7 @@ public class UserClosedSlot extends Node_Base
 	/** 보기 모드(유저: 목록/미니, 컴: 숨기기)에 맞춰 다시 놓는다 */
 	public void ViewChange()
 	{
-		if(m_iUser == 0)
+		if(m_iUser == D.USER.컴)
 		{
 			for(Card card : m_listCard)
 				card.Open(S.G.m_b컴패숨기기 == false);
@@ -99,20 +100,20 @@ public class UserClosedSlot extends Node_Base
 
 	float GetScale()
 	{
-		if(m_iUser == 0) return 0.3f;
+		if(m_iUser == D.USER.컴) return 0.3f;
 		return S.G.m_b유저패미니뷰모드 ? 0.4f : 0.68f;
 	}
 
 	public float GetX(int index)
 	{
-		if(m_iUser == 0) return 90 + 33 * index;
+		if(m_iUser == D.USER.컴) return 90 + 33 * index;
 		if(S.G.m_b유저패미니뷰모드) return 24 + 44 * index;
 		return 36 + 68 * (index % 7);
 	}
 
 	public float GetY(int index)
 	{
-		if(m_iUser == 0) return 200;
+		if(m_iUser == D.USER.컴) return 200;
 		if(S.G.m_b유저패미니뷰모드) return 764;
 		return index < 7 ? 744 : 634;
 	}

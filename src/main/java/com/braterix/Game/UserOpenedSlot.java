@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.D;
 
 import org.cocos2d.types.CGPoint;
 
@@ -45,7 +46,7 @@ public class UserOpenedSlot extends Node_Base
 
 	float GetY()
 	{
-		return m_iUser == 0 ? 72 : 620;
+		return m_iUser == D.USER.컴 ? 72 : 620;
 	}
 
 	/** 이 카드가 놓일 자리(디자인 좌표의 카드 중심) */

@@ -202,7 +202,7 @@ public class Scene_게임 extends Scene_Base {
 			}
 		}
         
-		if(gameData.m_i현재턴유저 == 1)	// 유저턴일때
+		if(gameData.m_i현재턴유저 == D.USER.유저)	// 유저턴일때
         {
             int card_index = gameData.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
             if(card_index> -1)
@@ -253,7 +253,7 @@ public class Scene_게임 extends Scene_Base {
 			}
 		}
 		
-        if(gameData.m_i현재턴유저 == 1 && gameData.m_b터치입력가능)	// 유저 턴이고 입력이 열렸을 때, 터치업
+        if(gameData.m_i현재턴유저 == D.USER.유저 && gameData.m_b터치입력가능)	// 유저 턴이고 입력이 열렸을 때, 터치업
         {
             int card_index = gameData.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
             if(card_index> -1)
@@ -313,7 +313,7 @@ public class Scene_게임 extends Scene_Base {
 		
 		m_sprite자동치기.setVisible(true);
 		
-		if(gameData.m_i현재턴유저 == 1)
+		if(gameData.m_i현재턴유저 == D.USER.유저)
 		{
 			gameData.m_유저게임매니저.UserTurnStart();	// 유저 턴 시작
 		}
@@ -339,7 +339,7 @@ public class Scene_게임 extends Scene_Base {
 		gameData.m_b총통 = false;
 		gameData.m_b쓰리뻑 = false;
 				
-		gameData.m_i현재승리자 = 9;
+		gameData.m_i현재승리자 = D.USER.없음;
 		
 		gameData.fn_복구머니기록();
 
@@ -431,7 +431,7 @@ public class Scene_게임 extends Scene_Base {
 		
 		// 9 is the no-winner value that fn_게임새로하기 sets. A draw skips fn_게임결과계산, so the game count,
 		// records and starting player stay unchanged. The game then restarts after the effect.
-		if(gameData.m_i현재승리자 == 9)		// 무승부 게임 (나가리)
+		if(gameData.m_i현재승리자 == D.USER.없음)		// 무승부 게임 (나가리)
 		{
 			gameData.m_b게임진행중 = false;	// 게임 자체가 무승부와 같으므로 끝난 게임임
 			
@@ -476,9 +476,9 @@ public class Scene_게임 extends Scene_Base {
 
 
         // 승리자에 따라서 게임 결과 변수 값을 지정한다
-        if(gameData.m_i현재승리자 == 1)
+        if(gameData.m_i현재승리자 == D.USER.유저)
             gameData.m_b유저승리 = true;
-        else if(gameData.m_i현재승리자 == 0)
+        else if(gameData.m_i현재승리자 == D.USER.컴)
             gameData.m_b컴승리 = true;
 
 
