@@ -42,7 +42,7 @@ import javax.net.ssl.TrustManagerFactory;
 import server.NoticeCrossServer;
 
 /**
- * Issue 4: the notice and the cross popup, fetched at start from the server stand-in (stubs/server) and
+ * The notice and the cross popup, fetched at start from the server stand-in (stubs/server) and
  * shown on the main menu about 2.2 s after it opens (Scene_메인.fn_공지사항).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class NoticeCrossTest
 	}
 
 	//=========================================================================================
-	// job 1: the notice
+	// the notice
 	//=========================================================================================
 	@Test
 	public void 공지_버튼하나_한번만() throws Exception
@@ -268,7 +268,7 @@ public class NoticeCrossTest
 	}
 
 	//=========================================================================================
-	// job 2: the cross popup
+	// the cross popup
 	//=========================================================================================
 	@Test
 	public void 크로스_미설치앱_이미지_링크() throws Exception

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 3, the game table: whole rounds played through the running app (taps on the view, the looper
+ * The game table: whole rounds played through the running app (taps on the view, the looper
  * idled). A table is laid out through the slots before the game scene opens, so that the scene takes it
  * up as the round in progress (fn_게임이어하기); pile[0] is the first card flipped.
  */
@@ -195,10 +195,10 @@ public class GameTableTest
 	}
 
 	//=========================================================================================
-	// issue 3 jobs
+	// play
 	//=========================================================================================
 	@Test
-	public void job1_새판은_10_10_8로_돌리고_바닥보너스는_선에게_총통은_묻는다()
+	public void 새판은_10_10_8로_돌리고_바닥보너스는_선에게_총통은_묻는다()
 	{
 		openGame();
 		assertTrue(g.m_b게임진행중);
@@ -233,7 +233,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job2_유저가_낸_패와_뒤집은_패로_바닥패를_먹는다()
+	public void 유저가_낸_패와_뒤집은_패로_바닥패를_먹는다()
 	{
 		table(c(1, 17, 21), c(25, 26), c(2, 5, 35), c(6, 43), c(), c());
 		play(1);
@@ -246,7 +246,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job3_컴퓨터는_AI로_고르고_손패를_숨긴다()
+	public void 컴퓨터는_AI로_고르고_손패를_숨긴다()
 	{
 		g.m_i컴AI난이도 = 2;
 		table(c(17, 21, 23), c(3, 38, 47), c(1, 37), c(31, 40), c(), c());
@@ -259,7 +259,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job4_목표점수에서_고를_하면_목표가_오른다()
+	public void 목표점수에서_고를_하면_목표가_오른다()
 	{
 		table(c(11, 21, 25), c(46, 47), c(10, 35), c(43, 44), c(1, 29, 41, 2, 6, 14, 18), c());
 		play(11);
@@ -275,7 +275,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job5_스톱하면_결과와_돈이_옮겨지고_다음판이_레벨업으로_열린다()
+	public void 스톱하면_결과와_돈이_옮겨지고_다음판이_레벨업으로_열린다()
 	{
 		table(c(11, 21, 25), c(46, 47), c(10, 35), c(43, 44), c(1, 29, 41, 2, 6, 14, 18), c());
 		play(11);
@@ -294,7 +294,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job5_나가리면_다음판은_2배판이다()
+	public void 나가리면_다음판은_2배판이다()
 	{
 		table(c(17), c(21), c(1), c(25, 37), c(), c());
 		TestApp.tap(m.m_UserClosedSlot.GetX(0), m.m_UserClosedSlot.GetY(0));
@@ -306,7 +306,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job6_자동치기는_유저패를_대신_내고_다시_누르면_멈춘다()
+	public void 자동치기는_유저패를_대신_내고_다시_누르면_멈춘다()
 	{
 		table(c(1, 5, 9, 13, 17), c(21, 22, 23, 24, 25), c(35), c(37, 38, 39, 40, 41, 42), c(), c());
 		tapNode(scene().m_sprite자동치기);
@@ -333,7 +333,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job7_손패밖을_누르는_동안_미니뷰()
+	public void 손패밖을_누르는_동안_미니뷰()
 	{
 		table(c(1, 5, 9, 13, 17, 21, 25, 29, 33, 37), c(46, 47), c(35), c(43, 44), c(), c());
 		Card last = m.m_UserClosedSlot.GetCardReference(9);
@@ -349,7 +349,7 @@ public class GameTableTest
 	}
 
 	@Test
-	public void job8_뒤로가기_두번이면_메뉴로_가고_판은_이어진다()
+	public void 뒤로가기_두번이면_메뉴로_가고_판은_이어진다()
 	{
 		table(c(1, 17, 21), c(25, 26), c(2, 5, 35), c(6, 27), c(), c());
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Issue 2: the app as Android starts it and its main menu, driven by taps on the view and the looper idled.
+ * The app as Android starts it and its main menu, driven by taps on the view and the looper idled.
  * Places (design space): info button centre (452, 28), share (316, 440), start (240, 572); Popup_정보's box
  * is centred at (240, 450): developer (240, 408), privacy (240, 476), grade (240, 544), close (386, 354).
  */
@@ -97,7 +97,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job1_시작하면_메인메뉴가_열린다() throws Exception
+	public void 시작하면_메인메뉴가_열린다() throws Exception
 	{
 		fn_세이브파일쓰기("m_l최고획득금액=1234567\nm_b신기록=true\n");
 		activity = TestApp.start();
@@ -129,7 +129,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job2_정보팝업() throws Exception
+	public void 정보팝업() throws Exception
 	{
 		fn_메뉴시작();
 		TestApp.tap(452, 28);
@@ -165,7 +165,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job3_공유() throws Exception
+	public void 공유() throws Exception
 	{
 		fn_세이브파일쓰기("m_l최고획득금액=1234567\n");
 		fn_메뉴시작();
@@ -180,7 +180,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job4_뒤로가기() throws Exception
+	public void 뒤로가기() throws Exception
 	{
 		fn_메뉴시작();
 		fn_뒤로();
@@ -204,7 +204,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job5_시작버튼() throws Exception
+	public void 시작버튼() throws Exception
 	{
 		Scene_메인 menu = fn_메뉴시작();
 		TestApp.tap(240, 572);
@@ -218,7 +218,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job6_저장한_진행이_다음시작에_읽힌다() throws Exception
+	public void 저장한_진행이_다음시작에_읽힌다() throws Exception
 	{
 		TestApp.start();
 		G g = S.G;
@@ -260,7 +260,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job7_일시정지와_재개() throws Exception
+	public void 일시정지와_재개() throws Exception
 	{
 		activity = TestApp.start();
 		ActivityController<AppStartActivity> app = TestApp.app;
@@ -302,7 +302,7 @@ public class MainMenuTest
 	}
 
 	@Test
-	public void job8_소리() throws Exception
+	public void 소리() throws Exception
 	{
 		fn_메뉴시작();
 		assertEquals(R.raw.eff_button, AceHelper.m_iButtonSoundResID);

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 5: the interstitial between rounds (through the running app), the rewarded video (through the
+ * The interstitial between rounds (through the running app), the rewarded video (through the
  * calls its caller makes) and the alarms. The ad services are the stand-ins of stubs/: an ad stays on
  * screen 2 s, then the user closes it.
  */
@@ -93,7 +93,7 @@ public class AdsTest
 	}
 
 	//=========================================================================================
-	// job 1: the interstitial between rounds
+	// the interstitial between rounds
 	//=========================================================================================
 	@Test
 	public void 승리후_광고가_닫히면_다음판() throws Exception
@@ -193,7 +193,7 @@ public class AdsTest
 	}
 
 	//=========================================================================================
-	// job 2: the rewarded video
+	// the rewarded video
 	//=========================================================================================
 	@Test
 	public void 보상형비디오() throws Exception
@@ -236,7 +236,7 @@ public class AdsTest
 	}
 
 	//=========================================================================================
-	// job 3: the alarms
+	// the alarms
 	//=========================================================================================
 	public static class Receiver extends BroadcastReceiver
 	{
