@@ -380,8 +380,8 @@ public class AppSet
         // 광고 아이디가 정해져 있다면 그쪽으로 링크를 시키는 걸로 하자
         String sImageName = m_sCrossAppID[m_iCrossID];
 
-        ImageButton Button1 = (ImageButton)popupView.findViewById(R.id.image_top);
-        Button1.setOnClickListener(new View.OnClickListener()
+        ImageButton closeButton = (ImageButton)popupView.findViewById(R.id.image_top);
+        closeButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {

@@ -83,7 +83,7 @@ final public class Manager_게임속도
 	public static  float ChongTongDelay              (){	return GetSpeed(1.50f);	   } 	//총통 애니메이션 딜레이
 	public static  float Nagari                      (){	return GetSpeed(0.10f);	   } 	//나가리 애니메이션
 	public static  float NagariDelay                 (){	return GetSpeed(1.50f);	   } 	//나가리 애니메이션 딜레이
-	public static  float Pet                         (){	return GetSpeed(0.50f);	   } 	//피 하나 생길때 마다 동일
+	public static  float Pee                         (){	return GetSpeed(0.50f);	   } 	//피 하나 생길때 마다 동일
 	public static  float Dan                         (){	return GetSpeed(0.10f);	   } 	//단별 애니메이션
 	public static  float DanDelay                    (){	return GetSpeed(1.00f);	   } 	//단별 애니메이션 딜레이 
 	public static  float DanItemStep1Delay           (){	return GetSpeed(0.25f);	   } 	//단애니메이션 아이템 만들기 딜레잉 
@@ -104,7 +104,7 @@ final public class Manager_게임속도
 	public static  float Defense                     (){	return GetSpeed(0.30f);	   } 	//방어 처리
 	public static  float DefenseAnimation            (){	return GetSpeed(1.00f);	   } 	//방어시 이펙트 나오는 시간
 	public static  float DefenseDelay                (){	return GetSpeed(0.20f);	   } 	//방어시 이펙트 끝나고 처리하는 딜레이 시간
-	public static  float SmogAnimation               (){	return GetSpeed(0.50f);	   } 	//연기 이펙트            
+	public static  float SmokeAnimation              (){	return GetSpeed(0.50f);	   } 	//연기 이펙트            
 	public static  float MissionComplete             (){	return GetSpeed(0.50f);	   } 	//미션완료 나오는 시간
 	public static  float MissionCompleteDelay        (){	return GetSpeed(0.20f);	   } 	//미션완료 끝나고 처리하는 딜레이 시간
 	public static  float ViewModeChange              (){	return GetSpeed(0.15f);	   } 	//보기모드가 바뀔때 스코어창 모양 바뀜
